@@ -1,0 +1,12 @@
+package com.renteto.parents.api.response;
+
+public class DeleteCouponResponse extends BaseResponse {
+
+    /**
+     * A primitive boolean, so result is false until assigned, never null.
+     */
+    public boolean result;
+
+
+
+}

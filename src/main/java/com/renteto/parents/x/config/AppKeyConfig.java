@@ -1,0 +1,7 @@
+package com.renteto.parents.x.config;
+
+/**
+ * Declares no fields or methods.
+ */
+public class AppKeyConfig {
+}

@@ -1,0 +1,17 @@
+package com.renteto.parents.x.student.view;
+
+import com.renteto.parents.api.response.AreaResponse;
+import com.renteto.parents.x.wrapper.ui.base.upgrade.BaseView;
+
+/**
+ * Screen contract for adding a child; the presenter reports results back through these methods.
+ */
+public interface AddChildView extends BaseView {
+    //设置新增成功回调
+    void setSuccessResult();
+    //回填城市地址
+    void providerArea(AreaResponse.AreaBean.Province province, AreaResponse.AreaBean.Province.City city, AreaResponse.AreaBean.Province.City.County countie);
+
+    //区数据是否第一次加载
+    boolean providerIsFirst();
+}

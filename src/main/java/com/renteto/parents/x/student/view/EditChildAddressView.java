@@ -1,0 +1,13 @@
+package com.renteto.parents.x.student.view;
+
+import com.renteto.parents.x.wrapper.ui.base.upgrade.BaseView;
+
+/**
+ * Address edit screen; adds only a success callback to BaseView.
+ */
+public interface EditChildAddressView extends BaseView{
+    //设置修改成功回调
+    void setSuccessResult();
+
+
+}

@@ -1,0 +1,33 @@
+package com.renteto.parents.x.ui.homepage.activity;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.renteto.parents.x.R;
+
+/**
+ * Binds the two views by id. findRequiredView fails at bind time if either id is missing from the
+ * layout.
+ */
+public class HopeArtAHandActivity$$ViewBinder<T extends com.renteto.parents.x.ui.homepage.activity.HopeArtAHandActivity>
+        implements ButterKnife.ViewBinder<T> {
+    @Override
+    public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+
+        View view;
+        view = finder.findRequiredView(source, R.id.swipe_target, "field 'swipeTarget'");
+        target.swipeTarget = finder.castView(view, R.id.swipe_target, "field 'swipeTarget'");
+        view = finder.findRequiredView(source, R.id.swipeToLoadLayout, "field 'swipeToLoadLayout'");
+        target.swipeToLoadLayout = finder.castView(view, R.id.swipeToLoadLayout, "field 'swipeToLoadLayout'");
+    }
+
+    /**
+     * Clears both fields so the activity stops holding its views after unbinding.
+     */
+    @Override
+    public void unbind(T target) {
+        target.swipeTarget = null;
+        target.swipeToLoadLayout = null;
+    }
+}
