@@ -1,0 +1,18 @@
+package com.renteto.parents.api.params;
+
+public class FeaturedCategoriesParams extends BaseParams {
+
+    public static class Builder implements BaseBuilder<FeaturedCategoriesParams> {
+        private final FeaturedCategoriesParams params = new FeaturedCategoriesParams();
+
+        public FeaturedCategoriesParams build() {
+            return params;
+        }
+
+        @Override
+        public FeaturedCategoriesParams buildWithMerchantId(String merchantId) {
+            params.merchant_id = merchantId;
+            return params;
+        }
+    }
+}

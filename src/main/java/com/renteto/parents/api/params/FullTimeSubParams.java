@@ -1,0 +1,18 @@
+package com.renteto.parents.api.params;
+
+public class FullTimeSubParams extends BaseParams {
+
+    public static class Builder implements BaseBuilder<FullTimeSubParams> {
+        private final FullTimeSubParams params = new FullTimeSubParams();
+
+        public FullTimeSubParams build() {
+            return params;
+        }
+
+        @Override
+        public FullTimeSubParams buildWithMerchantId(String merchantId) {
+            params.merchant_id = merchantId;
+            return params;
+        }
+    }
+}

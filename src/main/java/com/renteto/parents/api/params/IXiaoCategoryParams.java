@@ -1,0 +1,18 @@
+package com.renteto.parents.api.params;
+
+public class IXiaoCategoryParams extends BaseParams {
+
+    public static class Builder implements BaseBuilder<IXiaoCategoryParams> {
+        private final IXiaoCategoryParams params = new IXiaoCategoryParams();
+
+        public IXiaoCategoryParams build() {
+            return params;
+        }
+
+        @Override
+        public IXiaoCategoryParams buildWithMerchantId(String merchantId) {
+            params.merchant_id = merchantId;
+            return params;
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package com.renteto.parents.api.response;
+
+public class GoodsPackagesListResponse extends BaseResponse {
+
+    public static class ResultBean {
+
+        public static class DataBean {
+
+            public static class SubGoodsBean {
+            }
+        }
+    }
+}

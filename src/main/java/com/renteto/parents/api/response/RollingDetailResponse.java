@@ -1,0 +1,7 @@
+package com.renteto.parents.api.response;
+
+public class RollingDetailResponse extends BaseResponse {
+
+    public static class RollingDetail {
+    }
+}

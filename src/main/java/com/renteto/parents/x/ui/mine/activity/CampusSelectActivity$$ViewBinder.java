@@ -1,0 +1,20 @@
+package com.renteto.parents.x.ui.mine.activity;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.renteto.parents.x.R;
+
+// Generated code from Butter Knife. Do not modify!
+public class CampusSelectActivity$$ViewBinder<T extends com.renteto.parents.x.ui.mine.activity.CampusSelectActivity> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.campusRecyclerView, "field 'campusRecyclerView'");
+    target.campusRecyclerView = finder.castView(view, R.id.campusRecyclerView, "field 'campusRecyclerView'");
+  }
+
+  @Override public void unbind(T target) {
+    target.campusRecyclerView = null;
+  }
+}

@@ -1,0 +1,23 @@
+package com.renteto.parents.x.ui.mine.activity;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.renteto.parents.x.R;
+
+// Generated code from Butter Knife. Do not modify!
+public class CommentSuccessActivity$$ViewBinder<T extends com.renteto.parents.x.ui.mine.activity.CommentSuccessActivity> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'");
+    target.toolbar = finder.castView(view, R.id.toolbar, "field 'toolbar'");
+    view = finder.findRequiredView(source, R.id.textTelphone, "field 'textTelphone'");
+    target.textTelphone = finder.castView(view, R.id.textTelphone, "field 'textTelphone'");
+  }
+
+  @Override public void unbind(T target) {
+    target.toolbar = null;
+    target.textTelphone = null;
+  }
+}

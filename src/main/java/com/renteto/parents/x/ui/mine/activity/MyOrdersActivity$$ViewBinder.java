@@ -1,0 +1,29 @@
+package com.renteto.parents.x.ui.mine.activity;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.renteto.parents.x.R;
+
+// Generated code from Butter Knife. Do not modify!
+public class MyOrdersActivity$$ViewBinder<T extends com.renteto.parents.x.ui.mine.activity.MyOrdersActivity> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.tabIndicator, "field 'tabIndicator'");
+    target.tabIndicator = finder.castView(view, R.id.tabIndicator, "field 'tabIndicator'");
+    view = finder.findRequiredView(source, R.id.swipeToLoadLayout, "field 'swipeToLoadLayout'");
+    target.swipeToLoadLayout = finder.castView(view, R.id.swipeToLoadLayout, "field 'swipeToLoadLayout'");
+    view = finder.findRequiredView(source, R.id.swipe_target, "field 'swipeTarget'");
+    target.swipeTarget = finder.castView(view, R.id.swipe_target, "field 'swipeTarget'");
+    view = finder.findRequiredView(source, R.id.emptyPage, "field 'emptyPage'");
+    target.emptyPage = finder.castView(view, R.id.emptyPage, "field 'emptyPage'");
+  }
+
+  @Override public void unbind(T target) {
+    target.tabIndicator = null;
+    target.swipeToLoadLayout = null;
+    target.swipeTarget = null;
+    target.emptyPage = null;
+  }
+}
