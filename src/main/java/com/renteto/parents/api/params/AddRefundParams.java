@@ -1,7 +1,11 @@
 package com.renteto.parents.api.params;
 
+import java.util.List;
+
 public class AddRefundParams extends BaseParams {
-    private String parent_id, order_id, type, specify, money, quit_reason, order_id_list;
+    private String parent_id, order_id, type, specify, money;
+    private List<String> quit_reason;
+    private List<String> order_id_list;
 
     public static class Builder implements BaseBuilder<AddRefundParams> {
         private final AddRefundParams params = new AddRefundParams();
@@ -31,12 +35,12 @@ public class AddRefundParams extends BaseParams {
             return this;
         }
 
-        public Builder quitReason(String quitReason) {
+        public Builder quitReason(List<String> quitReason) {
             params.quit_reason = quitReason;
             return this;
         }
 
-        public Builder orderIdList(String orderIdList) {
+        public Builder orderIdList(List<String> orderIdList) {
             params.order_id_list = orderIdList;
             return this;
         }

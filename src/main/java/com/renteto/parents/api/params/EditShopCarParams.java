@@ -1,12 +1,14 @@
 package com.renteto.parents.api.params;
 
+import java.util.List;
+
 public class EditShopCarParams extends BaseParams {
-    private String shopping_cart_id;
+    private List<String> shopping_cart_id;
 
     public static class Builder implements BaseBuilder<EditShopCarParams> {
         private final EditShopCarParams params = new EditShopCarParams();
 
-        public Builder shopping_cart_id(String shoppingCartId) {
+        public Builder shopping_cart_id(List<String> shoppingCartId) {
             params.shopping_cart_id = shoppingCartId;
             return this;
         }

@@ -1,12 +1,15 @@
 package com.renteto.parents.api.params;
 
+import java.util.List;
+
 public class GoodsOrderListParams extends BaseParams {
-    private String shopping_cart_ids, parent_id, student_id;
+    private String parent_id, student_id;
+    private List<String> shopping_cart_ids;
 
     public static class Builder implements BaseBuilder<GoodsOrderListParams> {
         private final GoodsOrderListParams params = new GoodsOrderListParams();
 
-        public Builder shopping_cart_ids(String shoppingCartIds) {
+        public Builder shopping_cart_ids(List<String> shoppingCartIds) {
             params.shopping_cart_ids = shoppingCartIds;
             return this;
         }

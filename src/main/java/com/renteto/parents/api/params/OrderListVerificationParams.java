@@ -1,7 +1,10 @@
 package com.renteto.parents.api.params;
 
+import java.util.List;
+
 public class OrderListVerificationParams extends BaseParams {
-    private String parent_id, shopping_cart_ids;
+    private String parent_id;
+    private List<String> shopping_cart_ids;
 
     public static class Builder implements BaseBuilder<OrderListVerificationParams> {
         private final OrderListVerificationParams params = new OrderListVerificationParams();
@@ -11,7 +14,7 @@ public class OrderListVerificationParams extends BaseParams {
             return this;
         }
 
-        public Builder shopping_cart_ids(String shoppingCartIds) {
+        public Builder shopping_cart_ids(List<String> shoppingCartIds) {
             params.shopping_cart_ids = shoppingCartIds;
             return this;
         }

@@ -1,7 +1,10 @@
 package com.renteto.parents.api.params;
 
+import java.util.List;
+
 public class OrderRefundDetailsParams extends BaseParams {
-    private String parent_id, order_id, type, order_id_list;
+    private String parent_id, order_id, type;
+    private List<String> order_id_list;
 
     public static class Builder implements BaseBuilder<OrderRefundDetailsParams> {
         private final OrderRefundDetailsParams params = new OrderRefundDetailsParams();
@@ -21,7 +24,7 @@ public class OrderRefundDetailsParams extends BaseParams {
             return this;
         }
 
-        public Builder orderIdList(String orderIdList) {
+        public Builder orderIdList(List<String> orderIdList) {
             params.order_id_list = orderIdList;
             return this;
         }

@@ -1,5 +1,8 @@
 package com.renteto.parents.api.params;
 
+/**
+ * Carries only the inherited version, merchant, project and brand ids.
+ */
 public class UpDateStatisticsParams extends BaseParams {
 
     public static class Builder implements BaseBuilder<UpDateStatisticsParams> {

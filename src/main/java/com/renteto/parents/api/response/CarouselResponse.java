@@ -5,6 +5,7 @@ public class CarouselResponse extends BaseResponse {
     public static class Result {
 
         public static class Carousel {
+            public String path;
         }
     }
 }

@@ -1,4 +1,9 @@
 package com.renteto.parents.api.response;
 
 public class DissolveGroupResponse extends BaseResponse {
+    public static class ResultBean {
+        public String code;
+    }
+
+    public ResultBean result;
 }

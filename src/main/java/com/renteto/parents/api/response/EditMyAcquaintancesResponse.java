@@ -1,4 +1,5 @@
 package com.renteto.parents.api.response;
 
 public class EditMyAcquaintancesResponse extends BaseResponse {
+    public String result;
 }

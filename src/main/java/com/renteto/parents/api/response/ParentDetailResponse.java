@@ -1,4 +1,7 @@
 package com.renteto.parents.api.response;
 
+import com.renteto.parents.api.dao.Parent;
+
 public class ParentDetailResponse extends BaseResponse {
+    public Parent result;
 }

@@ -1,4 +1,7 @@
 package com.renteto.parents.api.response;
 
+/**
+ * Adds no fields; only what BaseResponse holds is available.
+ */
 public class UpdateMerchantResponse extends BaseResponse {
 }

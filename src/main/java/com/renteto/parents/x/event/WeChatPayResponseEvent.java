@@ -1,6 +1,6 @@
 package com.renteto.parents.x.event;
 
-import com.tencent.mm.sdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 
 /**
  * Carries a WeChat payment response together with one of the WeChatPayStatus codes.

@@ -14,7 +14,7 @@ import com.renteto.parents.api.response.FunctionSetResponse;
 import com.renteto.parents.x.R;
 import com.renteto.parents.x.utils.image.ImageLoader;
 import com.renteto.parents.x.wrapper.ParentApplication;
-import com.bumptech.glide.d.g;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -64,7 +64,7 @@ public class IXiaoDiscoverActionAdapter extends BaseAdapter {
         }
 
         ImageLoader.load(ParentApplication.getAppContext(), function.img_path,
-                holder.icon, new g()
+                holder.icon, new RequestOptions()
                         .a(R.mipmap.category_default)
                         .b(R.mipmap.category_default));
         holder.name.setText(function.name);

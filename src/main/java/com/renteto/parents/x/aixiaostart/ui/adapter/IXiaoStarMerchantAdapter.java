@@ -13,7 +13,7 @@ import com.renteto.parents.api.response.LoginResponse;
 import com.renteto.parents.x.R;
 import com.renteto.parents.x.utils.image.ImageLoader;
 import com.renteto.parents.x.wrapper.ParentApplication;
-import com.bumptech.glide.d.g;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.List;
 
@@ -72,7 +72,7 @@ public class IXiaoStarMerchantAdapter extends BaseAdapter {
         }
 
         ImageLoader.load(ParentApplication.getAppContext(), merchant.logo,
-                holder.icon, new g()
+                holder.icon, new RequestOptions()
                         .b(R.mipmap.category_default));
         holder.name.setText(merchant.merchant_name);
         return convertView;

@@ -4,9 +4,9 @@ import android.app.Activity;
 
 import com.renteto.parents.api.response.OrderPaymentResponse;
 import com.renteto.parents.x.config.AppConfig;
-import com.tencent.mm.sdk.modelpay.PayReq;
-import com.tencent.mm.sdk.openapi.IWXAPI;
-import com.tencent.mm.sdk.openapi.WXAPIFactory;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 public class WeChatPay {
 

@@ -20,7 +20,7 @@ import com.renteto.parents.x.utils.image.ImageLoader;
 import com.renteto.parents.x.wrapper.AccountManager;
 import com.renteto.parents.x.wrapper.ParentApplication;
 import com.renteto.parents.x.wrapper.store.CityManager;
-import com.bumptech.glide.d.g;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,7 +67,7 @@ public class GuideActivity extends AppCompatActivity implements ViewPager.OnPage
         for (int i = 0; i < guideImageNames.size(); i++) {
             ImageView imageView = new ImageView(this);
             imageView.setLayoutParams(params);
-            ImageLoader.load(ParentApplication.getAppContext(), ResourceUtils.getResourceId(ParentApplication.getAppContext(), guideImageNames.get(i)), imageView, new g());
+            ImageLoader.load(ParentApplication.getAppContext(), ResourceUtils.getResourceId(ParentApplication.getAppContext(), guideImageNames.get(i)), imageView, new RequestOptions());
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             pageViews.add(imageView);
             //给最后一张引导页面添加启动进入的监听

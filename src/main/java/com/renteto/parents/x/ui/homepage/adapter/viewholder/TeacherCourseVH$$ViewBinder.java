@@ -1,0 +1,71 @@
+package com.renteto.parents.x.ui.homepage.adapter.viewholder;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.renteto.parents.x.R;
+
+// Generated code from Butter Knife. Do not modify!
+public class TeacherCourseVH$$ViewBinder<T extends TeacherCourseVH> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.stamp, "field 'stamp'");
+    target.stamp = view;
+    view = finder.findRequiredView(source, R.id.preferentialArea, "field 'preferentialArea'");
+    target.preferentialArea = finder.castView(view, R.id.preferentialArea, "field 'preferentialArea'");
+    view = finder.findRequiredView(source, R.id.extras, "field 'extras'");
+    target.extras = view;
+    view = finder.findRequiredView(source, R.id.infoArea, "field 'infoArea'");
+    target.infoArea = finder.castView(view, R.id.infoArea, "field 'infoArea'");
+    view = finder.findRequiredView(source, R.id.name, "field 'name'");
+    target.name = finder.castView(view, R.id.name, "field 'name'");
+    view = finder.findRequiredView(source, R.id.openDate, "field 'openDate'");
+    target.openDate = finder.castView(view, R.id.openDate, "field 'openDate'");
+    view = finder.findRequiredView(source, R.id.originalMoney, "field 'originalMoney'");
+    target.originalMoney = finder.castView(view, R.id.originalMoney, "field 'originalMoney'");
+    view = finder.findRequiredView(source, R.id.saleMoney, "field 'saleMoney'");
+    target.saleMoney = finder.castView(view, R.id.saleMoney, "field 'saleMoney'");
+    view = finder.findRequiredView(source, R.id.saleCounter, "field 'saleCounter'");
+    target.saleCounter = finder.castView(view, R.id.saleCounter, "field 'saleCounter'");
+    view = finder.findRequiredView(source, R.id.distanceCounter, "field 'distanceCounter'");
+    target.distanceCounter = finder.castView(view, R.id.distanceCounter, "field 'distanceCounter'");
+    view = finder.findRequiredView(source, R.id.privileges, "field 'privileges'");
+    target.privileges = finder.castView(view, R.id.privileges, "field 'privileges'");
+    view = finder.findRequiredView(source, R.id.exitAnyTime, "field 'exitAnyTime'");
+    target.exitAnyTime = finder.castView(view, R.id.exitAnyTime, "field 'exitAnyTime'");
+    view = finder.findRequiredView(source, R.id.joinAnyTime, "field 'joinAnyTime'");
+    target.joinAnyTime = finder.castView(view, R.id.joinAnyTime, "field 'joinAnyTime'");
+    view = finder.findRequiredView(source, R.id.freeTrail, "field 'freeTrail'");
+    target.freeTrail = finder.castView(view, R.id.freeTrail, "field 'freeTrail'");
+    view = finder.findRequiredView(source, R.id.panicBuyTag, "field 'panicBuyTag'");
+    target.panicBuyTag = finder.castView(view, R.id.panicBuyTag, "field 'panicBuyTag'");
+    view = finder.findRequiredView(source, R.id.unstableField, "field 'unstableField'");
+    target.unstableField = finder.castView(view, R.id.unstableField, "field 'unstableField'");
+    view = finder.findRequiredView(source, R.id.teacherName, "field 'teacherName'");
+    target.teacherName = finder.castView(view, R.id.teacherName, "field 'teacherName'");
+    view = finder.findRequiredView(source, R.id.openWeekDay, "field 'openWeekDay'");
+    target.openWeekDay = finder.castView(view, R.id.openWeekDay, "field 'openWeekDay'");
+  }
+
+  @Override public void unbind(T target) {
+    target.stamp = null;
+    target.preferentialArea = null;
+    target.extras = null;
+    target.infoArea = null;
+    target.name = null;
+    target.openDate = null;
+    target.originalMoney = null;
+    target.saleMoney = null;
+    target.saleCounter = null;
+    target.distanceCounter = null;
+    target.privileges = null;
+    target.exitAnyTime = null;
+    target.joinAnyTime = null;
+    target.freeTrail = null;
+    target.panicBuyTag = null;
+    target.unstableField = null;
+    target.teacherName = null;
+    target.openWeekDay = null;
+  }
+}

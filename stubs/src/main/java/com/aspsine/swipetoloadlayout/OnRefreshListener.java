@@ -1,0 +1,7 @@
+// Stand-in for the SwipeToLoadLayout library (com.aspsine.swipetoloadlayout): called when a
+// refresh starts.
+package com.aspsine.swipetoloadlayout;
+
+public interface OnRefreshListener {
+    void onRefresh();
+}
