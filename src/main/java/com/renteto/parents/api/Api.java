@@ -14,11 +14,11 @@ import java.util.Properties;
  * so a class that copies one into its own static field (Constants, UOSS) must first be loaded
  * after init.
  * <p>
- * In the file, "&lt;status&gt;.server" is the server root of each environment and the address
- * keys (HOST_1..HOST_4, DOMAIN_*, SHARE_*, GOUMAI_DOMAIN) may use "${server}" for it; a key
- * written "&lt;status&gt;.&lt;key&gt;" wins over the plain key for that status. A system property
- * "api.&lt;key&gt;" wins over the file for any key; "api.server" replaces the server root of
- * every status, which is how a run points the app at another machine.
+ * In the file, the key STATUS.server (e.g. OnLine.server) is the server root of each environment,
+ * and the address keys (HOST_1..HOST_4, DOMAIN_*, SHARE_*, GOUMAI_DOMAIN) may use "${server}"
+ * for it; a key written STATUS.KEY wins over the plain KEY for that status. A system property
+ * "api.KEY" wins over the file for any key; "api.server" replaces the server root of every
+ * status, which is how a run points the app at another machine.
  */
 public class Api {
     public static final String CONFIG_FILE = "api.properties";

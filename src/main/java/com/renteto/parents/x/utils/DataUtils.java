@@ -1,0 +1,16 @@
+package com.renteto.parents.x.utils;
+
+import java.util.Collection;
+
+/**
+ * Collection helpers.
+ */
+public class DataUtils {
+
+    /**
+     * The size of the collection; 0 for null.
+     */
+    public static int getSize(Collection<?> collection) {
+        return collection == null ? 0 : collection.size();
+    }
+}
