@@ -44,11 +44,19 @@ public class SwipeToLoadLayout extends ViewGroup {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
+        // The children are found by the usual ids (swipe_refresh_header, swipe_target,
+        // swipe_load_more_footer), else by type: the trigger views, and the first other child.
+        mHeaderView = childById("swipe_refresh_header");
+        mTargetView = childById("swipe_target");
+        mFooterView = childById("swipe_load_more_footer");
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            if (child instanceof SwipeRefreshTrigger && child instanceof SwipeTrigger) {
+            if (child == mHeaderView || child == mTargetView || child == mFooterView) {
+                continue;
+            }
+            if (mHeaderView == null && child instanceof SwipeRefreshTrigger && child instanceof SwipeTrigger) {
                 mHeaderView = child;
-            } else if (child instanceof SwipeLoadMoreTrigger && child instanceof SwipeTrigger) {
+            } else if (mFooterView == null && child instanceof SwipeLoadMoreTrigger && child instanceof SwipeTrigger) {
                 mFooterView = child;
             } else if (mTargetView == null) {
                 mTargetView = child;
@@ -60,6 +68,19 @@ public class SwipeToLoadLayout extends ViewGroup {
         if (mFooterView != null) {
             mFooterView.setVisibility(GONE);
         }
+    }
+
+    private View childById(String name) {
+        int id = getResources().getIdentifier(name, "id", getContext().getPackageName());
+        if (id == 0) {
+            return null;
+        }
+        for (int i = 0; i < getChildCount(); i++) {
+            if (getChildAt(i).getId() == id) {
+                return getChildAt(i);
+            }
+        }
+        return null;
     }
 
     @Override
@@ -126,24 +147,8 @@ public class SwipeToLoadLayout extends ViewGroup {
         mRefreshEnabled = enable;
     }
 
-    public boolean isRefreshEnabled() {
-        return mRefreshEnabled;
-    }
-
     public void setLoadMoreEnabled(boolean enable) {
         mLoadMoreEnabled = enable;
-    }
-
-    public boolean isLoadMoreEnabled() {
-        return mLoadMoreEnabled;
-    }
-
-    public boolean isRefreshing() {
-        return mStatus == STATUS_REFRESHING;
-    }
-
-    public boolean isLoadingMore() {
-        return mStatus == STATUS_LOADING_MORE;
     }
 
     /**
@@ -162,7 +167,9 @@ public class SwipeToLoadLayout extends ViewGroup {
                 trigger.onPrepare();
                 trigger.onSwipe(mHeaderView.getHeight(), false);
                 trigger.onRelease();
-                ((SwipeRefreshTrigger) mHeaderView).onRefresh();
+                if (mHeaderView instanceof SwipeRefreshTrigger) {
+                    ((SwipeRefreshTrigger) mHeaderView).onRefresh();
+                }
             }
             requestLayout();
             if (mRefreshListener != null) {
@@ -190,7 +197,9 @@ public class SwipeToLoadLayout extends ViewGroup {
                 trigger.onPrepare();
                 trigger.onSwipe(-mFooterView.getHeight(), false);
                 trigger.onRelease();
-                ((SwipeLoadMoreTrigger) mFooterView).onLoadMore();
+                if (mFooterView instanceof SwipeLoadMoreTrigger) {
+                    ((SwipeLoadMoreTrigger) mFooterView).onLoadMore();
+                }
             }
             requestLayout();
             if (mLoadMoreListener != null) {

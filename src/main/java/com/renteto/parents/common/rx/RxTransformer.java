@@ -20,4 +20,16 @@ public class RxTransformer {
             }
         };
     }
+
+    /**
+     * Subscribes on a new thread (for calls that block long) and delivers on the main thread.
+     */
+    public static <T> Observable.Transformer<T, T> newThreadToUI() {
+        return new Observable.Transformer<T, T>() {
+            @Override
+            public Observable<T> call(Observable<T> observable) {
+                return observable.subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread());
+            }
+        };
+    }
 }

@@ -59,13 +59,6 @@ public class BridgeWebView extends WebView {
     }
 
     /**
-     * Sends data to the page's default handler.
-     */
-    public void send(String data, CallBackFunction callBack) {
-        callHandler(null, data, callBack);
-    }
-
-    /**
      * The page side of the bridge: calls the native handler registered under handlerName with
      * data. The handler's answer is handed to pageCallback (which may be null when the page
      * expects none). Returns false when no handler has that name.
@@ -85,13 +78,6 @@ public class BridgeWebView extends WebView {
             }
         });
         return true;
-    }
-
-    /**
-     * True when a native handler is registered under this name.
-     */
-    public boolean hasHandler(String handlerName) {
-        return handlers.containsKey(handlerName);
     }
 
     /**

@@ -52,25 +52,12 @@ public class IndicatorViewPager {
         indicatorView.setCurrentItem(viewPager.getCurrentItem(), false);
     }
 
-    public IndicatorPagerAdapter getAdapter() {
-        return adapter;
-    }
-
     public void setIndicatorOnTransitionListener(Indicator.OnTransitionListener listener) {
         indicatorView.setOnTransitionListener(listener);
     }
 
     public void setOnIndicatorPageChangeListener(OnIndicatorPageChangeListener listener) {
         this.onIndicatorPageChangeListener = listener;
-    }
-
-    public void setCurrentItem(int item, boolean anim) {
-        viewPager.setCurrentItem(item, anim);
-        indicatorView.setCurrentItem(item, anim);
-    }
-
-    public int getCurrentItem() {
-        return viewPager.getCurrentItem();
     }
 
     public interface OnIndicatorPageChangeListener {

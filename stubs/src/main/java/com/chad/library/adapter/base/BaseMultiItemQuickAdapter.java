@@ -34,10 +34,6 @@ public abstract class BaseMultiItemQuickAdapter<T extends MultiItemEntity, K ext
     /** Binds one item to its row. */
     protected abstract void convert(K helper, T item);
 
-    public List<T> getData() {
-        return mData;
-    }
-
     /** Shows another list (kept, not copied). */
     public void setNewData(List<T> data) {
         this.mData = data == null ? new ArrayList<T>() : data;

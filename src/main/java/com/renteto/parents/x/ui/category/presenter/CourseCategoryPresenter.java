@@ -74,7 +74,7 @@ public class CourseCategoryPresenter extends BasePresenter<CourseCategoryView> {
      * view keeps whatever it showed.
      */
     private void showCategories(CategoryResponse response) {
-        List<MultiItemEntity> entities = new ArrayList<>();
+        ArrayList<MultiItemEntity> entities = new ArrayList<>();
 
         CategoryResponse.Result result = response.result;
         if (result == null) {

@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.renteto.parents.api.response.AdvertResponse;
+import com.renteto.parents.api.dao.AdvPojo;
 import com.renteto.parents.common.navigation.Navigator;
 import com.renteto.parents.x.R;
 import com.renteto.parents.x.student.ui.AddChildActivity;
@@ -36,7 +36,7 @@ public class GuideActivity extends AppCompatActivity implements ViewPager.OnPage
     private ImageView[] dotViews;
     private ArrayList<ImageView> pageViews;
     private List<String> guideImageNames;                                                       //引导页数据资源的名字
-    private AdvertResponse.ResultBean.DataBean advert;
+    private AdvPojo advert;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {

@@ -29,8 +29,8 @@ public class EditPayCardPresenter extends BasePresenter<EditPayCardView> {
 
             @Override
             public void onResponse(DeletePayCardResponse response) {
-                // The raw status string goes to the view without being interpreted here.
-                String status = response.status;
+                // The reply's success flag goes to the view as is.
+                boolean status = response.status;
                 getView().deletePayCardStatus(status);
             }
         }));

@@ -32,10 +32,6 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
         notifyItemInserted(0);
     }
 
-    public View getHeaderView() {
-        return mHeaderView;
-    }
-
     /**
      * Shows the given list. The list itself is kept (not copied), so later changes the caller
      * makes to it show after notifyDataSetChanged. Null shows no rows.
@@ -53,10 +49,6 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
             mDatas.addAll(datas);
         }
         notifyDataSetChanged();
-    }
-
-    public List<T> getDatas() {
-        return mDatas;
     }
 
     @Override

@@ -1,8 +1,6 @@
 package com.renteto.parents.x.wrapper.ui.base.upgrade;
 
 import android.content.Intent;
-import android.graphics.Color;
-import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.support.annotation.LayoutRes;
 import android.support.annotation.NonNull;
@@ -11,8 +9,6 @@ import android.support.annotation.StringRes;
 import android.support.v7.widget.Toolbar;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -101,7 +97,7 @@ public abstract class BaseMvpActivity<V extends BaseView, P extends BasePresente
         return true;
     }
 
-    protected void configToolbar() {
+    private void configToolbar() {
         setSupportActionBar(toolbar);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -118,51 +114,12 @@ public abstract class BaseMvpActivity<V extends BaseView, P extends BasePresente
         finish();
     }
 
+
     /**
-     * The toolbar helpers below need a ToolbarWrapper with id R.id.toolbar in the layout.
+     * Needs a ToolbarWrapper with id R.id.toolbar in the layout.
      */
-    protected ToolbarWrapper toolbarWrapper() {
-        return (ToolbarWrapper) toolbar;
-    }
-
     protected void setTitleCenter(String title) {
-        toolbarWrapper().setCenterTitle(title);
-    }
-
-    protected void setTitleColor(String color) {
-        toolbarWrapper().setTitleColor(color);
-    }
-
-    protected void hiddenTitleLeft() {
-        toolbar.setNavigationIcon(null);
-    }
-
-    protected void setTitleBackgroundColor(int color) {
-        toolbar.setBackgroundColor(color);
-    }
-
-    protected void setTitleLeftIcon(@Nullable Drawable drawable) {
-        toolbar.setNavigationIcon(drawable);
-    }
-
-    protected void setTitleRightText(String text) {
-        toolbarWrapper().setRightButtonText(text);
-    }
-
-    protected void setTitleRightTextColor(String color) {
-        toolbarWrapper().getRightTextButton().setTextColor(Color.parseColor(color));
-    }
-
-    protected TextView getRightTitleButton() {
-        return toolbarWrapper().getRightTextButton();
-    }
-
-    protected ImageView getRightImageButton() {
-        return toolbarWrapper().getRightImageButton();
-    }
-
-    protected void ShowTitle(boolean isShow) {
-        toolbar.setVisibility(isShow ? View.VISIBLE : View.GONE);
+        ((ToolbarWrapper) toolbar).setCenterTitle(title);
     }
 
     @Override
@@ -224,16 +181,12 @@ public abstract class BaseMvpActivity<V extends BaseView, P extends BasePresente
         ProgressDialogUtils.dismiss();
     }
 
-    protected boolean enableDispatchTouchEventToDismissSoftKeyBoard() {
-        return true;
-    }
-
     /**
      * On ACTION_DOWN the soft keyboard is hidden when the touch is outside the focused input.
      */
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        if (ev.getAction() == MotionEvent.ACTION_DOWN && enableDispatchTouchEventToDismissSoftKeyBoard()) {
+        if (ev.getAction() == MotionEvent.ACTION_DOWN) {
             Utils.hideSoftKeyboardIfNecessary(visitActivity(), ev);
         }
         return super.dispatchTouchEvent(ev);

@@ -150,7 +150,7 @@ public abstract class BaseMvpStatusActivity<V extends BaseView, P extends BasePr
         return true;
     }
 
-    protected void configToolbar() {
+    private void configToolbar() {
         setSupportActionBar(toolbar);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -173,10 +173,6 @@ public abstract class BaseMvpStatusActivity<V extends BaseView, P extends BasePr
 
     protected void setTitleColor(String color) {
         toolbar.setTitleColor(color);
-    }
-
-    protected void hiddenTitleLeft() {
-        toolbar.setNavigationIcon(null);
     }
 
     protected void setTitleBackgroundColor(int color) {
@@ -266,16 +262,12 @@ public abstract class BaseMvpStatusActivity<V extends BaseView, P extends BasePr
         ProgressDialogUtils.dismiss();
     }
 
-    protected boolean enableDispatchTouchEventToDismissSoftKeyBoard() {
-        return true;
-    }
-
     /**
      * On ACTION_DOWN the soft keyboard is hidden when the touch is outside the focused input.
      */
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        if (ev.getAction() == MotionEvent.ACTION_DOWN && enableDispatchTouchEventToDismissSoftKeyBoard()) {
+        if (ev.getAction() == MotionEvent.ACTION_DOWN) {
             Utils.hideSoftKeyboardIfNecessary(visitActivity(), ev);
         }
         return super.dispatchTouchEvent(ev);

@@ -1,0 +1,9 @@
+package com.renteto.parents.x.im.ui.view;
+
+import com.renteto.parents.x.wrapper.ui.base.upgrade.BaseView;
+
+/**
+ * The course detail web page; the page does all the work.
+ */
+public interface CourseDetailView extends BaseView {
+}
