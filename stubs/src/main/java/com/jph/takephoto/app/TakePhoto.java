@@ -1,5 +1,5 @@
 // Stand-in for the TakePhoto library (com.jph.takephoto): takes a photo with the device camera
-// or picks one from the gallery and hands the file to a TakeResultListener.
+// and hands the file to a TakeResultListener.
 package com.jph.takephoto.app;
 
 import android.content.Intent;
@@ -13,17 +13,8 @@ import com.jph.takephoto.model.TakePhotoOptions;
 
 public interface TakePhoto {
 
-    /** Camera; the photo is written to outPutUri. */
-    void onPickFromCapture(Uri outPutUri);
-
     /** Camera, then crop; the photo is written to outPutUri. */
     void onPickFromCaptureWithCrop(Uri outPutUri, CropOptions options);
-
-    /** Gallery, one photo. */
-    void onPickFromGallery();
-
-    /** Gallery, then crop. */
-    void onPickFromGalleryWithCrop(Uri outPutUri, CropOptions options);
 
     void onEnableCompress(CompressConfig config, boolean showCompressDialog);
 

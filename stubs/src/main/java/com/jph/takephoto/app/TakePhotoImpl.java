@@ -1,6 +1,6 @@
-// Stand-in for the TakePhoto library (com.jph.takephoto): asks the device's camera or gallery
-// for a photo through an Intent, then hands the file back (compressed when asked) to the
-// listener. There is no crop screen: crop options only bound the size.
+// Stand-in for the TakePhoto library (com.jph.takephoto): asks the device's camera for a photo
+// through an Intent, then hands the file back (compressed when asked) to the
+// listener. There is no crop screen: the photo comes back uncropped.
 package com.jph.takephoto.app;
 
 import android.app.Activity;
@@ -29,7 +29,6 @@ import java.io.OutputStream;
 public class TakePhotoImpl implements TakePhoto {
 
     public static final int REQUEST_CAPTURE = 1001;
-    public static final int REQUEST_GALLERY = 1002;
     private static final String KEY_OUT_PUT = "takephoto_out_put_uri";
 
     private final Activity activity;
@@ -64,30 +63,12 @@ public class TakePhotoImpl implements TakePhoto {
     }
 
     @Override
-    public void onPickFromCapture(Uri outPutUri) {
+    public void onPickFromCaptureWithCrop(Uri outPutUri, CropOptions options) {
         this.outPutUri = outPutUri;
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, outPutUri);
         intent.addFlags(Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         start(intent, REQUEST_CAPTURE);
-    }
-
-    @Override
-    public void onPickFromCaptureWithCrop(Uri outPutUri, CropOptions options) {
-        onPickFromCapture(outPutUri);
-    }
-
-    @Override
-    public void onPickFromGallery() {
-        this.outPutUri = null;
-        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
-        intent.setType("image/*");
-        start(intent, REQUEST_GALLERY);
-    }
-
-    @Override
-    public void onPickFromGalleryWithCrop(Uri outPutUri, CropOptions options) {
-        onPickFromGallery();
     }
 
     @Override
@@ -108,25 +89,20 @@ public class TakePhotoImpl implements TakePhoto {
                 activity.startActivityForResult(intent, requestCode);
             }
         } catch (ActivityNotFoundException e) {
-            listener.takeFail(new TResult(null), "没有可用的相机或相册");
+            listener.takeFail(new TResult(null), "没有可用的相机");
         }
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode != REQUEST_CAPTURE && requestCode != REQUEST_GALLERY) {
+        if (requestCode != REQUEST_CAPTURE) {
             return;
         }
         if (resultCode != Activity.RESULT_OK) {
             listener.takeCancel();
             return;
         }
-        String path;
-        if (requestCode == REQUEST_CAPTURE) {
-            path = toFile(outPutUri);
-        } else {
-            path = data == null ? null : toFile(data.getData());
-        }
+        String path = toFile(outPutUri);
         if (path == null || !new File(path).exists()) {
             listener.takeFail(new TResult(null), "没有取到图片");
             return;

@@ -58,11 +58,6 @@ public class FixedIndicatorView extends LinearLayout implements Indicator {
         rebuildTabs();
     }
 
-    @Override
-    public IndicatorAdapter getIndicatorAdapter() {
-        return adapter;
-    }
-
     private void rebuildTabs() {
         int count = adapter == null ? 0 : adapter.getCount();
         View[] old = new View[getChildCount()];

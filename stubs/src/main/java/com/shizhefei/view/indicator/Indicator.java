@@ -14,8 +14,6 @@ public interface Indicator {
 
     void setAdapter(IndicatorAdapter adapter);
 
-    IndicatorAdapter getIndicatorAdapter();
-
     void setOnItemSelectListener(OnItemSelectedListener listener);
 
     void setOnTransitionListener(OnTransitionListener listener);

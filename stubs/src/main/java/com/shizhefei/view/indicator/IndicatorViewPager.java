@@ -16,7 +16,6 @@ public class IndicatorViewPager {
 
     protected final Indicator indicatorView;
     protected final ViewPager viewPager;
-    private IndicatorPagerAdapter adapter;
     private OnIndicatorPageChangeListener onIndicatorPageChangeListener;
 
     public IndicatorViewPager(Indicator indicator, ViewPager viewPager) {
@@ -46,7 +45,6 @@ public class IndicatorViewPager {
     }
 
     public void setAdapter(IndicatorPagerAdapter adapter) {
-        this.adapter = adapter;
         indicatorView.setAdapter(adapter.getIndicatorAdapter());
         viewPager.setAdapter(adapter.getPagerAdapter());
         indicatorView.setCurrentItem(viewPager.getCurrentItem(), false);

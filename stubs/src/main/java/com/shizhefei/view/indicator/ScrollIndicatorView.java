@@ -32,11 +32,6 @@ public class ScrollIndicatorView extends HorizontalScrollView implements Indicat
     }
 
     @Override
-    public IndicatorAdapter getIndicatorAdapter() {
-        return tabs.getIndicatorAdapter();
-    }
-
-    @Override
     public void setOnItemSelectListener(OnItemSelectedListener listener) {
         tabs.setOnItemSelectListener(listener);
     }

@@ -74,7 +74,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
         }
         final int pos = mHeaderView == null ? position : position - 1;
         final T data = mDatas.get(pos);
-        onBind(viewHolder, pos, data);
+        // Set before onBind, so a row listener the subclass sets on itemView takes its place.
         if (mListener != null) {
             viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -84,6 +84,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
                 }
             });
         }
+        onBind(viewHolder, pos, data);
     }
 
     @Override
