@@ -7,7 +7,8 @@ import android.util.AttributeSet;
 
 /**
  * A text view that counts down to a deadline, showing the time left as "mm:ss" after its own
- * text, and tells its delegate when the count starts, ticks (seconds left) and ends.
+ * text, and tells its delegate when the count starts, ticks (seconds left), ends, or is cancelled
+ * by the view leaving the screen.
  */
 public class CountDownTimerView extends AppCompatTextView {
 
@@ -17,6 +18,8 @@ public class CountDownTimerView extends AppCompatTextView {
         void onStop();
 
         void onCountDown(int currentValue);
+
+        void onCancel();
     }
 
     private CountDownDelegate delegate;
@@ -84,7 +87,12 @@ public class CountDownTimerView extends AppCompatTextView {
 
     @Override
     protected void onDetachedFromWindow() {
+        // leaving the screen cancels a running count
+        boolean running = timer != null;
         stopOnly();
+        if (running && delegate != null) {
+            delegate.onCancel();
+        }
         super.onDetachedFromWindow();
     }
 }

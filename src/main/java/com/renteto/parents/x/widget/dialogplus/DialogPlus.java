@@ -48,6 +48,14 @@ public class DialogPlus {
             return this;
         }
 
+        /**
+         * The header inflated from a layout resource.
+         */
+        public Builder setHeader(int headerLayout) {
+            this.header = LayoutInflater.from(context).inflate(headerLayout, null);
+            return this;
+        }
+
         public Builder setFooter(View footer) {
             this.footer = footer;
             return this;

@@ -47,6 +47,7 @@ import com.renteto.parents.x.wrapper.RenteToParent;
 import com.renteto.parents.x.wrapper.ParentApplication;
 import com.renteto.parents.x.wrapper.ui.base.upgrade.BaseMvpStatusActivity;
 import com.jakewharton.rxbinding.view.RxView;
+import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
@@ -255,7 +256,7 @@ public class PayOrderConfirmActivity extends BaseMvpStatusActivity<PayOrderConfi
         IWXAPI iwxapi = WXAPIFactory.createWXAPI(this, null);
         // The app id is registered before querying install and API support.
         iwxapi.registerApp(AppConfig.getAppId());
-        return iwxapi.isWXAppInstalled() && iwxapi.isWXAppSupportAPI();
+        return iwxapi.isWXAppInstalled() && iwxapi.getWXAppSupportAPI() >= Build.PAY_SUPPORTED_SDK_INT;
     }
 
     public void initView() {

@@ -21,7 +21,7 @@ public abstract class ABaseTransformer implements ViewPager.PageTransformer {
     /**
      * Whether pages keep their own paging translation; when false each page is pinned in place.
      */
-    public boolean isPagingEnabled() {
+    protected boolean isPagingEnabled() {
         return false;
     }
 

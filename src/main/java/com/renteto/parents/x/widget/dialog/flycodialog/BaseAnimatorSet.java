@@ -1,6 +1,6 @@
 package com.renteto.parents.x.widget.dialog.flycodialog;
 
-import android.animation.AnimatorSet;
+import com.nineoldandroids.animation.AnimatorSet;
 import android.view.View;
 
 /**
