@@ -1,7 +1,7 @@
 package com.renteto.parents.api.params;
 
 public class EditParentParams extends BaseParams {
-    private String parent_id, phone, name, address, user_name, industry;
+    private String parent_id, phone, name, address, user_name, industry, avatar, sex, birthday;
 
     public static class Builder implements BaseBuilder<EditParentParams> {
         private final EditParentParams params = new EditParentParams();
@@ -33,6 +33,21 @@ public class EditParentParams extends BaseParams {
 
         public Builder industry(String industry) {
             params.industry = industry;
+            return this;
+        }
+
+        public Builder avatar(String avatar) {
+            params.avatar = avatar;
+            return this;
+        }
+
+        public Builder sex(String sex) {
+            params.sex = sex;
+            return this;
+        }
+
+        public Builder birthday(String birthday) {
+            params.birthday = birthday;
             return this;
         }
 

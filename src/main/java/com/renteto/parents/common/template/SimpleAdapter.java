@@ -44,6 +44,14 @@ public abstract class SimpleAdapter<T, VH extends SimpleViewHolder<T>> extends B
         notifyDataSetChanged();
     }
 
+    /**
+     * Empties the list.
+     */
+    public void clear() {
+        dataList = new ArrayList<T>();
+        notifyDataSetChanged();
+    }
+
     @Override
     public int getCount() {
         return dataList.size();

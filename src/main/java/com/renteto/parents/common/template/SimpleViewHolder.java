@@ -8,7 +8,7 @@ import android.view.View;
  * item in bind.
  */
 public abstract class SimpleViewHolder<T> {
-    protected final View itemView;
+    public final View itemView;
 
     public SimpleViewHolder(View itemView) {
         this.itemView = itemView;

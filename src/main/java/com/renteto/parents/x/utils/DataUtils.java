@@ -13,4 +13,11 @@ public class DataUtils {
     public static int getSize(Collection<?> collection) {
         return collection == null ? 0 : collection.size();
     }
+
+    /**
+     * true for null or an empty collection.
+     */
+    public static boolean isEmpty(Collection<?> collection) {
+        return collection == null || collection.isEmpty();
+    }
 }

@@ -360,7 +360,7 @@ public class HybridUtils {
         if (ApiConfig.tokenVisitor != null) {
             token = ApiConfig.tokenVisitor.value();
         }
-        ParamsMapBuilder<String, String> common_params = new ParamsMapBuilder<String, String>()
+        ParamsMapBuilder<String> common_params = new ParamsMapBuilder<String>()
                 .map("merchant_id", ApiConfig.getMerchantId())
                 .map("project_id", ApiConfig.getProjectId())
                 .map("version", Utils.currentApkVersionName())
@@ -404,7 +404,7 @@ public class HybridUtils {
         if (ApiConfig.tokenVisitor != null) {
             token = ApiConfig.tokenVisitor.value();
         }
-        ParamsMapBuilder<String, String> common_params = new ParamsMapBuilder<String, String>()
+        ParamsMapBuilder<String> common_params = new ParamsMapBuilder<String>()
                 .map("project_id", ApiConfig.getProjectId())
                 .map("merchant_id", ApiConfig.getMerchantId())
                 .map("parent_id", parentId)

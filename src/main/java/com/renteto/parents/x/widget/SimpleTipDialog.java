@@ -61,6 +61,25 @@ public class SimpleTipDialog extends Dialog {
         }
     }
 
+    /**
+     * A delegate for notices: either button only closes the dialog.
+     */
+    public static class EmptyClickDelegate implements Delegate {
+        @Override
+        public void onLeftClick(DialogInterface dialog) {
+            dialog.dismiss();
+        }
+
+        @Override
+        public void onRightClick(DialogInterface dialog) {
+            dialog.dismiss();
+        }
+
+        @Override
+        public void onDismiss(DialogInterface dialog) {
+        }
+    }
+
     public static class Builder {
         private Context context;
         private int layout;

@@ -123,6 +123,10 @@ public class ToolbarWrapper extends Toolbar {
         rightTextButton.setVisibility(TextUtils.isEmpty(text) ? GONE : VISIBLE);
     }
 
+    public TextView getCenterTitle() {
+        return centerTitle;
+    }
+
     public TextView getRightTextButton() {
         return rightTextButton;
     }

@@ -65,8 +65,8 @@ public class IXiaoDiscoverActionAdapter extends BaseAdapter {
 
         ImageLoader.load(ParentApplication.getAppContext(), function.img_path,
                 holder.icon, new RequestOptions()
-                        .a(R.mipmap.category_default)
-                        .b(R.mipmap.category_default));
+                        .error(R.mipmap.category_default)
+                        .placeholder(R.mipmap.category_default));
         holder.name.setText(function.name);
         return convertView;
     }

@@ -73,7 +73,7 @@ public class IXiaoStarMerchantAdapter extends BaseAdapter {
 
         ImageLoader.load(ParentApplication.getAppContext(), merchant.logo,
                 holder.icon, new RequestOptions()
-                        .b(R.mipmap.category_default));
+                        .placeholder(R.mipmap.category_default));
         holder.name.setText(merchant.merchant_name);
         return convertView;
     }

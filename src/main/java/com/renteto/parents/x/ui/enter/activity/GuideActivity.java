@@ -78,7 +78,7 @@ public class GuideActivity extends AppCompatActivity implements ViewPager.OnPage
                         if (AccountManager.isLoggedIn()) {
                             // A logged-in user with no current child is sent to add a child first.
                             if (CityManager.getCurrentChild() == null) {
-                                AddChildActivity.start(GuideActivity.this, true);
+                                AddChildActivity.startFrom(GuideActivity.this, true);
                                 finish();
                             } else {
                                 Navigator.INSTANCE.startActivity(GuideActivity.this, MainActivity.class);

@@ -23,7 +23,7 @@ import com.renteto.parents.api.response.LoginResponse;
 import com.renteto.parents.common.utils.Utils;
 import com.renteto.parents.x.R;
 import com.renteto.parents.x.ui.enter.activity.LoginActivity;
-import com.renteto.parents.x.ui.homepage.adapter.MineFunctionAdapter;
+import com.renteto.parents.x.ui.mine.adapter.MineFunctionAdapter;
 import com.renteto.parents.x.ui.homepage.entity.Actions;
 import com.renteto.parents.x.ui.mine.activity.MyOrdersActivity;
 import com.renteto.parents.x.ui.mine.activity.PersonInfoActivity;

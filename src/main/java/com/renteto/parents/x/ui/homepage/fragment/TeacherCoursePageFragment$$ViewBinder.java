@@ -1,0 +1,26 @@
+package com.renteto.parents.x.ui.homepage.fragment;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import com.renteto.parents.x.R;
+
+// Generated code from Butter Knife. Do not modify!
+public class TeacherCoursePageFragment$$ViewBinder<T extends TeacherCoursePageFragment> implements ButterKnife.ViewBinder<T> {
+  @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    view = finder.findRequiredView(source, R.id.swipe_target, "field 'swipeTarget'");
+    target.swipeTarget = finder.castView(view, R.id.swipe_target, "field 'swipeTarget'");
+    view = finder.findRequiredView(source, R.id.swipeToLoadLayout, "field 'swipeToLoadLayout'");
+    target.swipeToLoadLayout = finder.castView(view, R.id.swipeToLoadLayout, "field 'swipeToLoadLayout'");
+    view = finder.findRequiredView(source, R.id.emptyPage, "field 'emptyPage'");
+    target.emptyPage = finder.castView(view, R.id.emptyPage, "field 'emptyPage'");
+  }
+
+  @Override public void unbind(T target) {
+    target.swipeTarget = null;
+    target.swipeToLoadLayout = null;
+    target.emptyPage = null;
+  }
+}
