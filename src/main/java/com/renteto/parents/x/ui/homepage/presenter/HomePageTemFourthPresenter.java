@@ -320,7 +320,7 @@ public class HomePageTemFourthPresenter extends BasePresenter<HomePageTemFourthV
      * carries only a name.
      */
     private void showCategories(CategoryResponse response) {
-        List<MultiItemEntity> data = new ArrayList<>();
+        ArrayList<MultiItemEntity> data = new ArrayList<>();
         if (response.result != null) {
             List<CategoryResponse.Result.Level0Category> level0Categories = response.result.category;
             // When result is null or the category list is empty, fillCategories is not called, so
