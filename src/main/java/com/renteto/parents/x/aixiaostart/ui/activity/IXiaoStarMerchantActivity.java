@@ -66,7 +66,7 @@ public class IXiaoStarMerchantActivity extends MvpCompatActivity<MerchantSelecte
             dcAdapter = new IXiaoStarMerchantAdapter(result);
             fgv_merchant.setAdapter(dcAdapter);
         }
-        dcAdapter.refresh(result);
+        dcAdapter.setMerchants(result);
     }
 
 
