@@ -2,20 +2,30 @@ package com.renteto.parents;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
+import com.renteto.parents.api.dao.core.DbTools;
 import com.renteto.parents.backend.BackendServer;
+import com.renteto.parents.x.R;
+import com.renteto.parents.x.ui.enter.activity.FiringActivity;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.time.Duration;
 
 /**
@@ -24,6 +34,9 @@ import java.time.Duration;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
+    /** The seeded parent's account (stubs/src/main/resources/backend/seed.json). */
+    protected static final String PHONE = "13800000000";
+    protected static final String PASSWORD = "abc123";
     protected static BackendServer backend;
 
     @BeforeClass
@@ -36,6 +49,54 @@ public abstract class AppTest {
     public static void stopBackend() {
         System.clearProperty("api.server");
         backend.shutdown();
+    }
+
+    /**
+     * Robolectric runs each test in the same process, with a new application and a new database
+     * file: the store's helpers, which a real process builds once over its one database, are
+     * dropped so that the next test's application builds them over its own.
+     */
+    @After
+    public void dropStoreHelpers() throws Exception {
+        for (Field field : DbTools.class.getDeclaredFields()) {
+            if (Modifier.isStatic(field.getModifiers()) && !Modifier.isFinal(field.getModifiers())) {
+                field.setAccessible(true);
+                field.set(null, null);
+            }
+        }
+    }
+
+    /** Opens the screen that the given one started last, as the system would. */
+    protected static Activity open(Activity from) throws Exception {
+        Intent intent = Shadows.shadowOf(from).getNextStartedActivity();
+        if (intent == null) {
+            throw new AssertionError(from.getClass().getSimpleName() + " started no screen; toast: "
+                    + ShadowToast.getTextOfLatestToast());
+        }
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity next = Robolectric.buildActivity(type, intent).setup().get();
+        idle(1000);
+        return next;
+    }
+
+    /** Starts the app from the launcher, agrees to the consent dialog and opens the log-in screen. */
+    protected static Activity launch() throws Exception {
+        Activity firing = Robolectric.buildActivity(FiringActivity.class).setup().get();
+        idle(500);
+        latestDialog().findViewById(R.id.agree).performClick();
+        idle(3500);
+        return open(firing);
+    }
+
+    /** Logs the seeded parent in with the password from the start and opens the main screen. */
+    protected static Activity signIn() throws Exception {
+        Activity login = launch();
+        ((TextView) login.findViewById(R.id.phone)).setText(PHONE);
+        ((TextView) login.findViewById(R.id.password)).setText(PASSWORD);
+        ((CheckBox) login.findViewById(R.id.checkbox)).setChecked(true);
+        login.findViewById(R.id.login).performClick();
+        idle(2000);
+        return open(login);
     }
 
     /** Lets the main looper and the network threads run for about the given time. */

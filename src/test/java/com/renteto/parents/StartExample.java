@@ -2,7 +2,6 @@ package com.renteto.parents;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -11,7 +10,6 @@ import com.renteto.parents.x.ui.enter.activity.FiringActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -20,13 +18,12 @@ import org.robolectric.shadows.ShadowToast;
  * screen shows. Run with: mvn -q test -Dtest=StartExample
  */
 public class StartExample extends AppTest {
-    private static final String PHONE = "13800000000";
-
     @Test
     public void start() throws Exception {
         FiringActivity firing = Robolectric.buildActivity(FiringActivity.class).setup().get();
         idle(500);
         Dialog consent = latestDialog();
+        // the consent dialog shows on the first run only
         show("consent dialog", texts(consent));
         consent.findViewById(R.id.agree).performClick();
         idle(3500);
@@ -59,19 +56,6 @@ public class StartExample extends AppTest {
             idle(2000);
             show("tab " + tab, texts(main));
         }
-    }
-
-    /** Opens the screen that the given one started last. */
-    private static Activity open(Activity from) throws Exception {
-        Intent intent = Shadows.shadowOf(from).getNextStartedActivity();
-        if (intent == null) {
-            throw new AssertionError(from.getClass().getSimpleName() + " started no screen; toast: "
-                    + ShadowToast.getTextOfLatestToast());
-        }
-        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity next = Robolectric.buildActivity(type, intent).setup().get();
-        idle(1000);
-        return next;
     }
 
     private static void show(String title, String text) {

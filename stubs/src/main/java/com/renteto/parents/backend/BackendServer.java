@@ -66,6 +66,8 @@ public final class BackendServer {
 
     /** Starts a server on the given loopback port (0: any free port). */
     public static BackendServer start(int port) throws IOException {
+        // one log line per request would drown a run's output
+        java.util.logging.Logger.getLogger(MockWebServer.class.getName()).setLevel(java.util.logging.Level.WARNING);
         final BackendServer backend = new BackendServer(Store.load());
         backend.server.setDispatcher(new Dispatcher() {
             @Override

@@ -179,7 +179,7 @@ final class Routes {
                             String id = db.nextId();
                             parent = db.add("parents", obj("id", id, "phone", phone, "password", "",
                                     "name", "", "nickname", "家长" + phone.substring(7), "avatar", "", "sex", "0",
-                                    "default_merchant_id", merchantId(q)));
+                                    "default_merchant_id", merchantId(q), "merchant_ids", Store.strings(java.util.Collections.singletonList(merchantId(q)))));
                         }
                     } else {
                         if (parent == null) fail("API_LOGIN_001", "账号不存在");
@@ -1322,8 +1322,8 @@ final class Routes {
         on("ArtStudent/addStudent", new Handler() {
             public JsonElement handle(Req q) {
                 if (!q.has("name")) fail("API_STUDENT_001", "请填写孩子姓名");
-                JsonObject s = q.args.deepCopy();
-                for (String k : new String[]{"token_key", "token_val", "version", "project_id", "brand_id"}) s.remove(k);
+                JsonObject s = new JsonObject();
+                copyStudent(q, s);
                 String id = db.nextId();
                 s.addProperty("id", id);
                 s.addProperty("parent_id", q.parent());
@@ -1339,12 +1339,7 @@ final class Routes {
             public JsonElement handle(Req q) {
                 JsonObject s = db.get("students", "id", q.s("student_id"));
                 if ("1".equals(q.s("is_default"))) for (JsonObject o : childrenOf(str(s, "parent_id"))) o.addProperty("is_default", "0");
-                for (Map.Entry<String, JsonElement> e : q.args.entrySet()) {
-                    String k = e.getKey();
-                    if (k.equals("student_id") || k.equals("parent_id") || k.startsWith("token") || k.equals("version")
-                            || k.equals("project_id") || k.equals("brand_id") || k.equals("merchant_id") || e.getValue().isJsonNull()) continue;
-                    s.add(k, e.getValue());
-                }
+                copyStudent(q, s);
                 return null;
             }
         };
@@ -1374,6 +1369,18 @@ final class Routes {
                 return data(db.rows("areas"));
             }
         });
+    }
+
+    private static final String[] STUDENT_KEYS = {"name", "avatar", "sex", "birthday", "is_default", "relation", "telephone",
+            "contacter", "is_delete", "address", "student_school_id", "student_school_name", "grade", "student_school_class_id",
+            "student_school_grade_id", "province_id", "city_id", "county_id"};
+
+    /** The child's fields the request carries (null ones are left as they are). */
+    private void copyStudent(Req q, JsonObject s) {
+        for (String k : STUDENT_KEYS) {
+            JsonElement v = q.args.get(k);
+            if (v != null && !v.isJsonNull()) s.add(k, v);
+        }
     }
 
     // ---------------------------------------------------------------- buying and paying (25-30, 40-42)
