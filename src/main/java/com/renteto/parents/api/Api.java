@@ -56,6 +56,9 @@ public class Api {
     public static String SHARE_NEWDOMAIN;
     //购买协议页面
     public static String GOUMAI_DOMAIN;
+    //文件存储（OSS）的服务地址，及上传文件的访问地址
+    public static String OSS_ENDPOINT;
+    public static String OSS_URL;
 
     /**
      * Reads the addresses of the given status from the asset config file.
@@ -88,6 +91,8 @@ public class Api {
         SHARE_DOMAIN = address(properties, "SHARE_DOMAIN");
         SHARE_NEWDOMAIN = address(properties, "SHARE_NEWDOMAIN");
         GOUMAI_DOMAIN = address(properties, "GOUMAI_DOMAIN");
+        OSS_ENDPOINT = address(properties, "OSS_ENDPOINT");
+        OSS_URL = address(properties, "OSS_URL");
     }
 
     /**

@@ -4,8 +4,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Orders that can be refunded. conditionsInfo sets the merchant and the search text; paging goes
- * into page_infos.
+ * Orders that can be refunded. conditionsInfo sets the merchant and the parent (the only caller
+ * passes the parent id); paging goes into page_infos.
  */
 public class OrderRefundListParams extends BaseParams {
     public Map<String, String> conditions;
@@ -20,9 +20,9 @@ public class OrderRefundListParams extends BaseParams {
             params.page_infos = new HashMap<>();
         }
 
-        public Builder conditionsInfo(String merchantId, String name) {
+        public Builder conditionsInfo(String merchantId, String parentId) {
             params.conditions.put("merchant_id", merchantId);
-            params.conditions.put("name", name);
+            params.conditions.put("parent_id", parentId);
             return this;
         }
 

@@ -897,6 +897,8 @@ final class Routes {
         });
         on("ArtExam/getExamLevelList", new Handler() {
             public JsonElement handle(Req q) {
+                // the app asks with no speciality: all levels
+                if (!q.has("id")) return data(db.rows("exam_levels"));
                 return data(eq(db.rows("exam_levels"), "speciality_id", q.s("id")));
             }
         });
@@ -1276,7 +1278,8 @@ final class Routes {
                     JsonObject v = db.view(c);
                     JsonObject p = db.find("parents", "id", str(c, "parent_id"));
                     v.addProperty("parent_photo", str(p, "avatar"));
-                    v.addProperty("mean_score", money((num(c, "class_effect_score") + num(c, "service_attitude_score") + num(c, "teaching_environment_score")) / 3));
+                    // the app reads the mean as a whole star count
+                    v.addProperty("mean_score", String.valueOf(Math.round((num(c, "class_effect_score") + num(c, "service_attitude_score") + num(c, "teaching_environment_score")) / 3)));
                     v.addProperty("is_edit", "1");
                     Store.putIfAbsent(v, "lesson_info", "第" + str(c, "lessons_id") + "课");
                     out.add(v);
@@ -1488,6 +1491,7 @@ final class Routes {
         v.addProperty("is_pay_back", 0);
         v.addProperty("time_length", "30");
         v.addProperty("is_signed", "0");
+        if ("1".equals(str(order, "is_plan"))) v.addProperty("plan_total_amount", str(order, "real_amount"));
         List<JsonObject> subs = new ArrayList<>();
         for (JsonElement e : order.getAsJsonArray("items")) subs.add(subView(order, e.getAsJsonObject()));
         v.add("sub", arr(subs));
@@ -2250,7 +2254,10 @@ final class Routes {
                     db.add("im_users", obj("id", user, "name", q.has("user_name") ? q.s("user_name") : str(p, "nickname"),
                             "phone", str(p, "phone"), "avatar", q.s("user_avatar"), "user_type", "2", "merchant_id", merchantId(q)));
                 }
-                return obj("code", "200", "token", "im_" + user + "_" + db.nextId(), "userId", user);
+                String token = "im_" + user + "_" + db.nextId();
+                // the chat service's token registry: this token connects as user
+                io.rong.imkit.RongIM.registerToken(token, user);
+                return obj("code", "200", "token", token, "userId", user);
             }
         });
         on("ArtIm/getUserInfo", new Handler() {

@@ -5,8 +5,8 @@ package com.renteto.parents.x.im.entity;
  */
 public class CourseEntity {
 
-    private String goods_id;
-    private String goods_name;
-    private String goods_img;
-    private String title;
+    public String goods_id;
+    public String goods_name;
+    public String goods_img;
+    public String title;
 }

@@ -21,8 +21,8 @@ import java.util.Map;
 public class UOSS {
 
 
-    private static final String endpoint = "http://oss-cn-qingdao.aliyuncs.com";
-    public static final String ossUrl = "http://sample-bucket.oss.example/";
+    private static final String endpoint = Api.OSS_ENDPOINT;
+    public static final String ossUrl = Api.OSS_URL;
     public static final String SPLITSTRING = "x-oss-process=video/snapshot";
 
 

@@ -108,7 +108,7 @@ public class SpsActions {
     }
 
     public static String getNetWorkType() {
-        return Sps.getInstance().getString(Keys.NET_WORK_TYPE, "");
+        return Sps.getInstance().getString(Keys.NET_WORK_TYPE, com.renteto.parents.api.Api.apiStatus.name());
     }
 
     public static void clearCategoryUpdateTime() {

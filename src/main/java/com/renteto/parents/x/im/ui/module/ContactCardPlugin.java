@@ -9,9 +9,14 @@ import android.support.v4.content.ContextCompat;
 import com.renteto.parents.api.dao.Friend;
 import com.renteto.parents.api.dao.RongToken;
 import com.renteto.parents.api.dao.core.DbCoreManager;
+import com.renteto.parents.api.dao.core.DbTools;
 import com.renteto.parents.x.R;
+import com.renteto.parents.x.im.entity.ContactMessageWithUser;
 import com.renteto.parents.x.im.ui.activity.OrganizationActivity;
 import com.renteto.parents.x.im.ui.fragment.ConversationFragmentEx;
+import com.renteto.parents.x.im.ui.presenter.ConversationExPresenter;
+import com.renteto.parents.x.im.utils.SealConst;
+import com.renteto.parents.x.wrapper.RenteToParent;
 
 import io.rong.imkit.RongExtension;
 import io.rong.imkit.plugin.IPluginModule;
@@ -67,6 +72,11 @@ public class ContactCardPlugin implements IPluginModule {
                     if (rongTokens.size()==1){
                         rongToken=rongTokens.get(0);
                     }
+                    // sends the chosen card to this conversation's friend
+                    ConversationExPresenter presenter = new ConversationExPresenter();
+                    presenter.sendCardMessage(rongToken.getUserId(), fragmentEx.getTargetId(), SealConst.CARDMESSAGE,
+                            new ContactMessageWithUser(friend.getId(), friend.getName(), friend.getPortraitUri(), rongToken.getUserId(),
+                                    RenteToParent.name(), "", presenter.getUserDetail()), DbTools.getFriendHelper().query(fragmentEx.getTargetId()));
                 }
             }
         }

@@ -9,10 +9,15 @@ import android.text.TextUtils;
 
 import com.renteto.parents.api.dao.RongToken;
 import com.renteto.parents.api.dao.core.DbCoreManager;
+import com.renteto.parents.api.dao.core.DbTools;
 import com.renteto.parents.x.R;
 import com.renteto.parents.x.im.entity.CourseEntity;
+import com.renteto.parents.x.im.entity.CourseMessageWithUser;
 import com.renteto.parents.x.im.ui.activity.SelectCourseWebActivity;
 import com.renteto.parents.x.im.ui.fragment.ConversationFragmentEx;
+import com.renteto.parents.x.im.ui.presenter.ConversationExPresenter;
+import com.renteto.parents.x.im.utils.SealConst;
+import com.renteto.parents.x.wrapper.RenteToParent;
 import com.google.gson.Gson;
 
 import io.rong.imkit.RongExtension;
@@ -62,6 +67,12 @@ public class CourseMessagePlugin implements IPluginModule {
                     if (rongTokenList.size() == 1) {
                         rongToken = rongTokenList.get(0);
                     }
+                    // sends the chosen course to this conversation's friend
+                    ConversationExPresenter presenter = new ConversationExPresenter();
+                    presenter.sendCourseMessage(rongToken.getUserId(), conversationFragmentEx.getTargetId(), SealConst.COURSEMESSAGE,
+                            new CourseMessageWithUser(courseEntity.goods_id, courseEntity.goods_name, courseEntity.goods_img, courseEntity.title,
+                                    rongToken.getUserId(), RenteToParent.name(), "", presenter.getUserDetail()),
+                            DbTools.getFriendHelper().query(conversationFragmentEx.getTargetId()));
                 }
             }
         }

@@ -280,14 +280,14 @@ public class ConversationExPresenter extends BasePresenter<ConversationExView> {
     }
 
     /**
-     * The view is refreshed only after the SDK stores the new status. If storing fails, the list
-     * is not refreshed.
+     * The view (when one is attached) is refreshed only after the SDK stores the new status. If
+     * storing fails, the list is not refreshed.
      */
     private void updateMessageSentStatus(final Message.SentStatus sentStatus, final int messageId) {
         RongIM.getInstance().setMessageSentStatus(messageId, sentStatus, new RongIMClient.ResultCallback<Boolean>() {
             @Override
             public void onSuccess(Boolean aBoolean) {
-                getView().refreshMessageList(messageId, sentStatus);
+                if (isViewAttaching()) getView().refreshMessageList(messageId, sentStatus);
             }
 
             @Override
