@@ -493,7 +493,8 @@ final class Routes {
     private boolean inCity(String campusId, String cityId) {
         if (cityId == null || cityId.isEmpty()) return true;
         JsonObject c = db.find("campuses", "id", campusId);
-        return c == null || cityId.equals(str(c, "city_id"));
+        // the home page keeps the chosen campus as the current city: its id may come as city_id
+        return c == null || cityId.equals(str(c, "city_id")) || cityId.equals(campusId);
     }
 
     private List<JsonObject> cityGoods(Req q) {
@@ -563,7 +564,7 @@ final class Routes {
                 List<JsonObject> out = new ArrayList<>();
                 for (JsonObject g : search(rows, q.s("goods_name"), "name")) {
                     JsonObject c = db.find("campuses", "id", str(g, "campus_id"));
-                    if (q.has("city_id") && c != null && !q.s("city_id").equals(str(c, "city_id"))) continue;
+                    if (q.has("city_id") && !inCity(str(g, "campus_id"), q.s("city_id"))) continue;
                     if (q.has("district_id") && c != null && !q.s("district_id").equals(str(c, "district_id"))) continue;
                     out.add(db.goodsView(g));
                 }
@@ -1403,7 +1404,7 @@ final class Routes {
         double total = 0;
         String campus = "";
         for (String g : goodsIds) {
-            JsonObject goods = db.find("goods", "goods_id", g);
+            JsonObject goods = goodsOrSignUp(g);
             double price = prices != null && prices.containsKey(g) ? prices.get(g) : num(goods, "mall_cost");
             total += price;
             if (goods != null && campus.isEmpty()) campus = str(goods, "campus_id");
@@ -1426,10 +1427,23 @@ final class Routes {
         return order;
     }
 
+    /** The goods of the id, or an exam, match or camp sign-up as goods (its name and sign-up fee). */
+    private JsonObject goodsOrSignUp(String id) {
+        JsonObject goods = db.find("goods", "goods_id", id);
+        if (goods != null) return goods;
+        for (String t : new String[]{"exams", "matches", "camps"}) {
+            JsonObject o = db.find(t, "goods_id", id);
+            if (o == null) continue;
+            String name = str(o, "exam_name") + str(o, "match_name") + str(o, "theme");
+            return obj("goods_id", id, "name", name, "campus_id", str(o, "campus_id"), "mall_cost", str(o, "signup_amount"));
+        }
+        return null;
+    }
+
     private JsonObject orderReply(Req q, JsonObject order, boolean namesAsText) {
         List<String> names = new ArrayList<>(), ids = new ArrayList<>();
         for (JsonElement e : order.getAsJsonArray("items")) {
-            JsonObject g = db.find("goods", "goods_id", str(e.getAsJsonObject(), "goods_id"));
+            JsonObject g = goodsOrSignUp(str(e.getAsJsonObject(), "goods_id"));
             names.add(g == null ? "" : str(g, "name"));
             ids.add(str(e.getAsJsonObject(), "goods_id"));
         }
@@ -1457,7 +1471,7 @@ final class Routes {
 
     private JsonObject subView(JsonObject order, JsonObject item) {
         JsonObject v = db.view(item);
-        JsonObject goods = db.find("goods", "goods_id", str(item, "goods_id"));
+        JsonObject goods = goodsOrSignUp(str(item, "goods_id"));
         v.addProperty("name", str(goods, "name"));
         v.addProperty("order_type", 1);
         v.addProperty("type", 1);
@@ -1759,7 +1773,7 @@ final class Routes {
                 db.add("payments", obj("serial_number", serial, "order_id", str(o, "order_id"), "pay_type", q.s("pay_type"),
                         "agree_no", q.s("agree_no"), "amount", str(o, "real_amount"), "status", "0", "created", Store.now()));
                 return obj("orderid", serial, "trxstatus", "1999", "retcode", "SUCCESS", "thpinfo", serial, "errmsg", "请输入短信验证码",
-                        "balance_pay_sucess", false);
+                        "balance_pay_sucess", false, "payinfo", server.url() + "pay?serial_number=" + serial);
             }
         });
         on("ArtParentPayment/payQuickConfirm", new Handler() {
