@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -12,6 +13,8 @@ import android.widget.TextView;
 import com.renteto.parents.api.dao.core.DbTools;
 import com.renteto.parents.backend.BackendServer;
 import com.renteto.parents.x.R;
+import com.renteto.parents.x.config.ActionRecordManager;
+import com.renteto.parents.x.ui.ReLoginHandler;
 import com.renteto.parents.x.ui.enter.activity.FiringActivity;
 
 import org.junit.After;
@@ -52,12 +55,15 @@ public abstract class AppTest {
     }
 
     /**
-     * Robolectric runs each test in the same process, with a new application and a new database
-     * file: the store's helpers, which a real process builds once over its one database, are
-     * dropped so that the next test's application builds them over its own.
+     * Robolectric runs each test in the same process, with a new application, new preferences and
+     * a new database file: what a real process keeps in memory across its one run (the logged-in
+     * parent, the re-login subscription, the store's helpers) is dropped, as a new process would
+     * start without it.
      */
     @After
-    public void dropStoreHelpers() throws Exception {
+    public void endProcess() throws Exception {
+        ActionRecordManager.resetMemoryCache();
+        ReLoginHandler.unregister();
         for (Field field : DbTools.class.getDeclaredFields()) {
             if (Modifier.isStatic(field.getModifiers()) && !Modifier.isFinal(field.getModifiers())) {
                 field.setAccessible(true);
@@ -85,7 +91,20 @@ public abstract class AppTest {
         idle(500);
         latestDialog().findViewById(R.id.agree).performClick();
         idle(3500);
-        return open(firing);
+        return pastGuide(open(firing));
+    }
+
+    /** Swipes the first run's guide to its last page and taps it; returns the screen it opens. */
+    protected static Activity pastGuide(Activity guide) throws Exception {
+        ViewPager pager = guide.findViewById(R.id.guide_ViewPager);
+        int last = pager.getAdapter().getCount() - 1;
+        pager.setCurrentItem(last, false);
+        idle(300);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            pager.getChildAt(i).performClick();
+        }
+        idle(300);
+        return open(guide);
     }
 
     /** Logs the seeded parent in with the password from the start and opens the main screen. */

@@ -27,8 +27,10 @@ public class StartExample extends AppTest {
         show("consent dialog", texts(consent));
         consent.findViewById(R.id.agree).performClick();
         idle(3500);
+        Activity guide = open(firing);
+        show("guide (first run)", guide.getClass().getSimpleName());
 
-        Activity login = open(firing);
+        Activity login = pastGuide(guide);
         show("log-in (password)", texts(login));
         login.findViewById(R.id.tvLoginCode).performClick();
         idle(300);

@@ -1803,11 +1803,12 @@ final class Routes {
                     if (g == null) continue;
                     JsonObject v = db.goodsView(g);
                     v.addProperty("id", str(c, "id"));
-                    v.addProperty("type", "1");
+                    // a single course ("1" is a course package, "2" a bundle)
+                    v.addProperty("type", "3");
                     v.addProperty("payment_price", str(g, "mall_cost"));
                     v.addProperty("discount_money", "0.00");
                     v.addProperty("is_overdue", str(g, "end_date").compareTo(Store.day(0)) < 0 ? "1" : "0");
-                    JsonObject entry = obj("id", str(c, "id"), "type", "1", "payment_price", str(g, "mall_cost"), "original_price", str(g, "cost"),
+                    JsonObject entry = obj("id", str(c, "id"), "type", "3", "payment_price", str(g, "mall_cost"), "original_price", str(g, "cost"),
                             "discount_money", "0.00", "is_overdue", str(v, "is_overdue"), "sub_goods", arr(java.util.Collections.singletonList(v)));
                     String campus = str(g, "campus_id");
                     if (!byCampus.containsKey(campus)) byCampus.put(campus, new ArrayList<JsonObject>());

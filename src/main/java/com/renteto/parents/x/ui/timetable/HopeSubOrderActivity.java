@@ -339,7 +339,7 @@ public class HopeSubOrderActivity extends BaseMvpActivity<HopeSubOrderView,HopeS
      * 30.00 off and an actual price of 70.00.
      */
     private void ComputePrice(float totalFee) {
-        _presenter.getNewOrderList(pojo,cSb.toString());
+        if (pojo != null) _presenter.getNewOrderList(pojo,cSb.toString());
         float childTotalFee = totalFee + DataConverter.toFloat(order_discount_price);
         // If discounts reach or exceed the original price, the actual price is clamped to "0.00"
         // and never goes negative.

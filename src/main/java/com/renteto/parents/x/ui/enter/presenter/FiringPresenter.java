@@ -12,6 +12,7 @@ import com.renteto.parents.common.utils.LauncherManager;
 import com.renteto.parents.x.student.ui.AddChildActivity;
 import com.renteto.parents.x.ui.MainActivity;
 import com.renteto.parents.x.ui.ReLoginHandler;
+import com.renteto.parents.x.ui.enter.activity.GuideActivity;
 import com.renteto.parents.x.ui.enter.activity.HopeArtPwdLoginActivity;
 import com.renteto.parents.x.ui.enter.view.FiringView;
 import com.renteto.parents.x.utils.Initialize;
@@ -104,6 +105,10 @@ public class FiringPresenter extends BasePresenter<FiringView> {
      * Same routing as SplashAdvActivity.toNext; keep the two in step.
      */
     private void stepIntoMain() {
+        if (SpsActions.isFirstBoot()) {
+            LauncherManager.launcher.launchThenExit(getView().visitActivity(), GuideActivity.class);
+            return;
+        }
         Log.d("测试===========","firingP (!RenteToParent.hasLogined())11==="+(!RenteToParent.hasLogined()));
         if (!RenteToParent.hasLogined()) {
             LauncherManager.launcher.launchThenExit(getView().visitActivity(), HopeArtPwdLoginActivity.class);

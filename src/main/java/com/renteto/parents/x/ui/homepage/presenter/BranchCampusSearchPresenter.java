@@ -21,6 +21,7 @@ public class BranchCampusSearchPresenter extends BasePresenter<BranchCampusSearc
         addSubscription(RequestClient
                 .getBranchList(new BranchListParams.Builder()
                         .type("1")
+                        .search(educationCenterId)
                         .studentId(SpsActions.getStudent().student_id)
                         .build())
                 .subscribe(new SimpleResponseObserver<BranchListResponse>() {
