@@ -1399,6 +1399,18 @@ final class Routes {
         String sid = q.s("student_id");
         if (sid.isEmpty() || db.find("students", "id", sid) == null) fail("API_ORDER_001", "请选择孩子");
         if (goodsIds.isEmpty()) fail("API_ORDER_002", "请选择课程");
+        // ids from the cart stand for their goods, and leave the cart once ordered
+        List<String> ordered = new ArrayList<>();
+        for (String g : goodsIds) {
+            JsonObject c = db.find("cart", "id", g);
+            if (c != null && str(c, "parent_id").equals(str(parent, "id"))) {
+                ordered.add(str(c, "goods_id"));
+                db.remove("cart", c);
+            } else {
+                ordered.add(g);
+            }
+        }
+        goodsIds = ordered;
         String orderId = db.nextId();
         JsonArray items = new JsonArray();
         double total = 0;
@@ -1849,8 +1861,9 @@ final class Routes {
                 double total = 0;
                 List<String> overdue = new ArrayList<>();
                 for (String id : q.list("shopping_cart_ids")) {
-                    JsonObject c = db.get("cart", "id", id);
-                    JsonObject g = db.get("goods", "goods_id", str(c, "goods_id"));
+                    // "buy now" sends the goods ids themselves
+                    JsonObject c = db.find("cart", "id", id);
+                    JsonObject g = db.get("goods", "goods_id", c == null ? id : str(c, "goods_id"));
                     JsonObject v = db.goodsView(g);
                     v.addProperty("id", id);
                     v.addProperty("itemType", 1);
@@ -1858,7 +1871,7 @@ final class Routes {
                     v.addProperty("pay_amount", str(g, "mall_cost"));
                     if (str(g, "end_date").compareTo(Store.day(0)) < 0) overdue.add(str(g, "name"));
                     total += num(g, "mall_cost");
-                    entries.add(obj("id", id, "type", "1", "payment_price", str(g, "mall_cost"), "mall_cost", str(g, "mall_cost"),
+                    entries.add(obj("id", id, "type", "3", "payment_price", str(g, "mall_cost"), "mall_cost", str(g, "mall_cost"),
                             "cost", str(g, "cost"), "discount_money", "0.00", "books_money_sum", "0.00", "start_date", str(g, "open_date"),
                             "end_date", str(g, "end_date"), "sub_goods", arr(java.util.Collections.singletonList(v))));
                 }
@@ -2362,9 +2375,15 @@ final class Routes {
         on("ArtIm/queryGroupUser", new Handler() {
             public JsonElement handle(Req q) {
                 List<JsonObject> out = new ArrayList<>();
-                for (String id : members(db.get("groups", "id", q.s("group_id")))) {
+                JsonObject g = db.get("groups", "id", q.s("group_id"));
+                for (String id : members(g)) {
                     JsonObject u = imUser(id);
-                    if (u != null) out.add(u);
+                    if (u == null) continue;
+                    List<String> kids = new ArrayList<>();
+                    for (JsonObject st : eq(db.rows("students"), "parent_id", id)) kids.add(str(st, "name"));
+                    out.add(obj("id", str(g, "id") + "_" + id, "group_id", str(g, "id"), "user_id", id, "user_name", str(u, "name"),
+                            "user_avatar", str(u, "avatar"), "user_type", str(u, "user_type"),
+                            "duty_type", id.equals(str(g, "creator_id")) ? "1" : "0", "students", String.join(",", kids)));
                 }
                 return arr(out);
             }

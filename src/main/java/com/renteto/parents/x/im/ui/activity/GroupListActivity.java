@@ -16,7 +16,7 @@ import com.renteto.parents.x.im.ui.adapter.listener.RecyclerViewItemClickListene
 import com.renteto.parents.x.im.ui.presenter.GroupListPresenter;
 import com.renteto.parents.x.im.ui.view.GroupListView;
 import com.renteto.parents.x.wrapper.ui.base.upgrade.BaseMvpActivity;
-import com.renteto.parents.x.wrapper.utils.SpsActions;
+import com.renteto.parents.x.wrapper.RenteToParent;
 import com.renteto.parents.x.wrapper.widget.EmptyPageLayout;
 
 import io.rong.imkit.RongIM;
@@ -52,9 +52,8 @@ public class GroupListActivity extends BaseMvpActivity<GroupListView,GroupListPr
         rv_groups.setAdapter(adapter);
         adapter.setItemClickListener(this);
 
-        // The list is scoped to the currently stored student, so it changes when the student
-        // changes.
-        _presenter.getGroupList(SpsActions.getStudent().student_id);
+        // The list is the parent's groups, the user id that creates and dissolves them.
+        _presenter.getGroupList(RenteToParent.getParentId());
 
     }
 

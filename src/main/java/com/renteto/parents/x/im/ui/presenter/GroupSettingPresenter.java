@@ -24,7 +24,6 @@ import com.renteto.parents.x.im.ui.view.GroupSettingView;
 import com.renteto.parents.x.wrapper.RenteToParent;
 import com.renteto.parents.x.wrapper.api.wrapper.SimpleResponseObserver;
 import com.renteto.parents.x.wrapper.ui.base.upgrade.BasePresenter;
-import com.renteto.parents.x.wrapper.utils.SpsActions;
 
 import io.rong.imkit.RongIM;
 import io.rong.imlib.RongIMClient;
@@ -57,9 +56,9 @@ public class GroupSettingPresenter extends BasePresenter<GroupSettingView> {
      * 从服务器获取到加入的群列表用于去更新其中一组的信息
      */
     public void getGroupList(final String groupId) {
-        // Fetches every group of the current student, then keeps only the one whose id matches
-        // groupId.
-        addSubscription(RequestClient.getGroupList(new GroupListParams.Builder().userId(SpsActions.getStudent().student_id)
+        // Fetches every group of the parent (the user id that creates and dissolves them), then
+        // keeps only the one whose id matches groupId.
+        addSubscription(RequestClient.getGroupList(new GroupListParams.Builder().userId(RenteToParent.getParentId())
                 .build())
                 .subscribe(new SimpleResponseObserver<GroupListResponse>() {
                     @Override

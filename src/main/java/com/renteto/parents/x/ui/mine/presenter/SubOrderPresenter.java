@@ -208,6 +208,7 @@ public class SubOrderPresenter extends BasePresenter<SubOrderView> {
                 .studentId(studentId)
                 .studentName(studentName)
                 .autograph_img_url(signatureBase64)
+                .goodsId(shopping_cart_ids)
                 .build();
         addSubscription(RequestClient.addOrder(params).subscribe(new SimpleResponseObserver<AddOrderResponse>() {
             @Override

@@ -618,6 +618,7 @@ public class HopePayOrderConfirmActivity extends BaseMvpStatusActivity<HopePayOr
         // marked selected. An out-of-range position deselects all cards and leaves current
         // unchanged.
         closePayChecked();
+        payType = PayType.CardPay;
         for (int i = 0; i < cards.size(); i++) {
             if (i == position) {
                 current = cards.get(i);
