@@ -88,6 +88,11 @@ final class Routes {
         throw new Fail(code, userMsg);
     }
 
+    /** The server clock as the pay screens read it: seconds since 1970. */
+    private static String epochSeconds() {
+        return String.valueOf(System.currentTimeMillis() / 1000);
+    }
+
     private static boolean isPhone(String phone) {
         return phone != null && phone.matches("1\\d{10}");
     }
@@ -1401,11 +1406,12 @@ final class Routes {
         if (goodsIds.isEmpty()) fail("API_ORDER_002", "请选择课程");
         // ids from the cart stand for their goods, and leave the cart once ordered
         List<String> ordered = new ArrayList<>();
+        List<JsonObject> fromCart = new ArrayList<>();
         for (String g : goodsIds) {
             JsonObject c = db.find("cart", "id", g);
             if (c != null && str(c, "parent_id").equals(str(parent, "id"))) {
                 ordered.add(str(c, "goods_id"));
-                db.remove("cart", c);
+                fromCart.add(c);
             } else {
                 ordered.add(g);
             }
@@ -1436,6 +1442,7 @@ final class Routes {
                 "total_amount", money(total), "discount_amount", money(discount), "real_amount", money(total - discount),
                 "coupon_id", q.s("coupon_id"), "order_type", 1, "items", items, "commented", "0", "is_online", "0", "is_plan", "0");
         db.add("orders", order);
+        for (JsonObject c : fromCart) db.remove("cart", c);
         return order;
     }
 
@@ -1461,7 +1468,7 @@ final class Routes {
         }
         JsonObject s = db.find("students", "id", str(order, "student_id"));
         JsonObject o = obj("order_id", str(order, "order_id"), "trade_no", str(order, "trade_no"), "money", str(order, "real_amount"),
-                "time_length", "30", "created", str(order, "created"), "system_time", Store.now(), "student_name", str(s, "name"),
+                "time_length", "30", "created", str(order, "created"), "system_time", epochSeconds(), "student_name", str(s, "name"),
                 "msg", "下单成功", "telephone", str(merchant(q), "merchant_phone"), "max_number", "1", "record_id", "", "is_initiator", "0",
                 "merchant_pay_type", payTypes(q), "overdue_goods", new JsonArray(), "goods_ids", Store.strings(ids));
         if (namesAsText) o.addProperty("goods_names", join(names));
@@ -1577,7 +1584,7 @@ final class Routes {
                         "modified", str(order, "modified"), "total_amount", str(order, "total_amount"), "real_amount", str(order, "real_amount"),
                         "discount_amount_sum", str(order, "discount_amount"), "pay_way", str(order, "pay_type"), "pay_type", str(order, "pay_type"),
                         "status", Integer.parseInt(str(order, "status")), "residual_amount", "0.00", "consume_principal_amount", "0.00",
-                        "cancel_type", str(order, "cancel_type"), "system_time", Store.now(), "time_length", 30, "commodity", arr(commodity));
+                        "cancel_type", str(order, "cancel_type"), "system_time", epochSeconds(), "time_length", 30, "commodity", arr(commodity));
                 List<JsonObject> subOrders = new ArrayList<>();
                 for (JsonObject c : commodity) {
                     JsonObject s = c.deepCopy();
@@ -1790,9 +1797,13 @@ final class Routes {
         });
         on("ArtParentPayment/payQuickConfirm", new Handler() {
             public JsonElement handle(Req q) {
-                JsonObject p = db.get("payments", "serial_number", q.s("order_no"));
-                return obj("orderid", str(p, "serial_number"), "trxstatus", "3999", "retcode", "FAIL", "fintime", "",
-                        "trxid", str(p, "serial_number"));
+                // order_no is the order's id; thp_info the serial that ArtOrder/orderPayment gave
+                JsonObject p = db.get("payments", "serial_number", q.s("thp_info"));
+                if (!str(p, "order_id").equals(q.s("order_no"))) fail("API_ORDER_009", "支付记录不符");
+                // no bank takes the money here: the card payment stays unpaid
+                p.addProperty("client_status", "3999");
+                fail("API_PAY_001", "银行卡支付未完成");
+                return null;
             }
         });
         on("ArtOrder/orderFreePayment", new Handler() {
@@ -2326,7 +2337,8 @@ final class Routes {
                     if (q.args.has("to_user_remark_name")) f.addProperty("toUserRemarkName", q.s("to_user_remark_name"));
                     if (q.has("is_delete")) f.addProperty("is_delete", q.s("is_delete"));
                     f.addProperty("modified", Store.now());
-                    return new JsonPrimitive("ok");
+                    // the app's callers count only "true" as done
+                    return new JsonPrimitive("true");
                 }
                 fail("API_IM_002", "联系人不存在");
                 return null;

@@ -1,0 +1,241 @@
+package com.renteto.parents.jobs;
+
+import static com.renteto.parents.jobs.HomeJobsTest.courseList;
+import static com.renteto.parents.jobs.HomeJobsTest.next;
+import static com.renteto.parents.jobs.HomeJobsTest.returnResult;
+import static com.renteto.parents.jobs.HomeJobsTest.search;
+import static com.renteto.parents.jobs.HomeJobsTest.start;
+import static com.renteto.parents.jobs.HomeJobsTest.web;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.ListView;
+
+import com.github.lzyzsd.jsbridge.BridgeWebView;
+import com.renteto.parents.AppTest;
+import com.renteto.parents.x.R;
+import com.renteto.parents.x.ui.homepage.activity.CampusDetailActivity;
+import com.renteto.parents.x.ui.homepage.activity.HopeArtCourseListActivity;
+import com.renteto.parents.x.ui.homepage.activity.LiveStreamActivity;
+import com.renteto.parents.x.ui.homepage.activity.RollingCourseDetailsActivity;
+import com.renteto.parents.x.ui.homepage.activity.TeacherDetailActivity;
+import com.renteto.parents.x.ui.timetable.activity.CourseDetailWebActivity;
+import com.renteto.parents.x.ui.timetable.activity.CourseDetailsActivity;
+import com.renteto.parents.x.ui.timetable.activity.FullTimeWebActivity;
+import com.renteto.parents.x.ui.timetable.activity.OneToOneDetailsActivity;
+import com.renteto.parents.x.ui.timetable.activity.OtoSubOrderActivity;
+
+import org.junit.Test;
+
+/**
+ * Jobs 11 to 16: course lists and details, campuses, teachers, one-to-one, rolling and full-time
+ * courses, online courses and live streams. Screens the home page reaches are opened through it;
+ * the others through their own start methods from the main screen.
+ */
+public class CourseJobsTest extends AppTest {
+
+    /** Taps the list row showing the text, as a finger on it would. */
+    static void tapRow(android.view.View root, String text) {
+        android.view.View view = find(root, text);
+        assertTrue("no view shows " + text, view != null);
+        android.view.View child = view;
+        while (!(child.getParent() instanceof android.widget.AdapterView)) {
+            child = (android.view.View) child.getParent();
+        }
+        android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) child.getParent();
+        int position = list.getPositionForView(child);
+        list.performItemClick(child, position, list.getItemIdAtPosition(position));
+    }
+
+    @Test
+    public void courseListFromSearchHistoryAndDetailPage() throws Exception {
+        Activity main = signIn();
+        Activity list = courseList(main);
+        BridgeWebView page = web(list);
+        // the web list opens the course detail page with what the page hands over
+        page.callFromPage("toClassDetail", "{\"goods_id\":\"g1\"}", null);
+        idle(300);
+        Activity detail = start(next(list));
+        assertTrue(detail instanceof CourseDetailWebActivity);
+        assertTrue(web(detail).getUrl(), web(detail).getUrl().contains("courseDetails"));
+
+        page.callFromPage("toSearchPage", "", null);
+        idle(300);
+        Intent request = next(list);
+        search(start(request), "美术");
+        // the next search screen offers the saved keyword; tapping it opens the native course list
+        Activity search = start(request);
+        ListView histories = (ListView) search.findViewById(R.id.histories);
+        histories.performItemClick(null, 0, 0);
+        idle(300);
+        Activity courses = start(next(search));
+        idle(1000);
+        assertTrue(courses instanceof HopeArtCourseListActivity);
+        String shown = texts(courses);
+        assertTrue(shown, shown.contains("少儿创意美术"));
+        assertTrue(shown, shown.contains("老师：张画"));
+        assertTrue(shown, !shown.contains("中国舞启蒙班"));
+        // a course row opens its detail page
+        tapRow(courses.getWindow().getDecorView(), "少儿创意美术");
+        idle(300);
+        Activity courseDetail = start(next(courses));
+        assertTrue(courseDetail instanceof CourseDetailWebActivity);
+        assertTrue(web(courseDetail).getUrl(), web(courseDetail).getUrl().contains("id=g2"));
+    }
+
+    @Test
+    public void nativeCourseDetailOpensAllComments() throws Exception {
+        Activity main = signIn();
+        // as a teacher's course row opens it
+        CourseDetailsActivity.startFrom(main, "g1");
+        Activity detail = start(next(main));
+        idle(1000);
+        String shown = texts(detail);
+        assertTrue(shown, shown.contains("剩余6个名额"));
+        assertTrue(shown, shown.contains("共1条评价"));
+        detail.findViewById(R.id.tv_watch_comment).performClick();
+        idle(300);
+        Activity comments = start(next(detail));
+        idle(1000);
+        shown = texts(comments);
+        assertTrue(shown, shown.contains("好评(1)"));
+        assertTrue(shown, shown.contains("教室宽敞，课程安排合理。"));
+    }
+
+    @Test
+    public void campusPickerSearchAndCampusDetail() throws Exception {
+        Activity main = signIn();
+        main.findViewById(R.id.city).performClick();
+        idle(300);
+        Intent pick = next(main);
+        Activity picker = start(pick);
+        picker.findViewById(R.id.search).performClick();
+        idle(300);
+        Intent searchRequest = next(picker);
+        Activity search = start(searchRequest);
+        // no campus by that name: the empty page shows
+        search(search, "海淀");
+        idle(500);
+        assertEquals(android.view.View.VISIBLE, search.findViewById(R.id.emptyPage).getVisibility());
+        search(search, "朝阳");
+        idle(500);
+        String found = texts(search);
+        assertTrue(found, found.contains("朝阳校区"));
+        assertTrue(found, !found.contains("东城校区"));
+        tapRow(search.getWindow().getDecorView(), "朝阳校区");
+        idle(300);
+        assertEquals(2, org.robolectric.Shadows.shadowOf(search).getResultCode());
+        // the picker passes the choice on to the home page
+        returnResult(picker, searchRequest, search);
+        assertTrue(picker.isFinishing());
+        returnResult(main, pick, picker);
+        idle(1500);
+        assertEquals("朝阳校区", ((android.widget.TextView) main.findViewById(R.id.city)).getText().toString());
+
+        CampusDetailActivity.startFrom(main, "c1");
+        Activity campus = start(next(main));
+        idle(1000);
+        String detail = texts(campus);
+        assertTrue(detail, detail.contains("学员 260"));
+        assertTrue(detail, detail.contains("教室宽敞，课程安排合理。"));
+    }
+
+    @Test
+    public void teacherDetailShowsCoursesAndComments() throws Exception {
+        Activity main = signIn();
+        TeacherDetailActivity.startFrom(main, "t1", "c1");
+        Activity teacher = start(next(main));
+        idle(1000);
+        String shown = texts(teacher);
+        assertTrue(shown, shown.contains("李舞"));
+        assertTrue(shown, shown.contains("教龄8年"));
+        assertTrue(shown, shown.contains("课程 2"));
+        click(teacher.getWindow().getDecorView(), "评价");
+        idle(1000);
+        shown = texts(teacher);
+        assertTrue(shown, shown.contains("1人评价"));
+        assertTrue(shown, shown.contains("教室宽敞，课程安排合理。"));
+    }
+
+    @Test
+    public void oneToOneDetailAndOrder() throws Exception {
+        Activity main = signIn();
+        OneToOneDetailsActivity.startFrom(main, "oto1");
+        Activity oto = start(next(main));
+        idle(1000);
+        String shown = texts(oto);
+        assertTrue(shown, shown.contains("钢琴一对一"));
+        assertTrue(shown, shown.contains("¥300.00"));
+        assertTrue(shown, shown.contains("校区授课"));
+        // the cheapest tier of the first teaching mode is chosen: order one lesson
+        oto.findViewById(R.id.enter).performClick();
+        idle(1000);
+        Activity order = start(next(oto));
+        idle(1000);
+        assertTrue(order instanceof OtoSubOrderActivity);
+        shown = texts(order);
+        assertTrue(shown, shown.contains("购买课时：1"));
+        assertTrue(shown, shown.contains("¥300.00"));
+    }
+
+    @Test
+    public void rollingAndFullTimeCourses() throws Exception {
+        Activity main = signIn();
+        RollingCourseDetailsActivity.startFrom(main, "rc1");
+        Activity rolling = start(next(main));
+        idle(1000);
+        String shown = texts(rolling);
+        assertTrue(shown, shown.contains("舞蹈滚动班"));
+        assertTrue(shown, shown.contains("每周六 09:00-10:30课时"));
+        rolling.findViewById(R.id.enter).performClick();
+        idle(1000);
+        Activity rollingOrder = start(next(rolling));
+        idle(1000);
+        shown = texts(rollingOrder);
+        assertTrue(shown, shown.contains("购买数量:1"));
+        assertTrue(shown, shown.contains("¥180.00"));
+
+        FullTimeWebActivity.startFrom(main);
+        Activity fullTime = start(next(main));
+        web(fullTime).callFromPage("toFullTimeDetail", "{\"goods_id\":\"ft1\"}", null);
+        idle(300);
+        Activity detail = start(next(fullTime));
+        assertTrue(web(detail).getUrl(), web(detail).getUrl().contains("page_param={\"goods_id\":\"ft1\"}"));
+        web(detail).callFromPage("subOrder", "{\"goods_id\":\"ft1\"}", null);
+        idle(1000);
+        Activity order = start(next(detail));
+        idle(1000);
+        shown = texts(order);
+        assertTrue(shown, shown.contains("艺考全日制集训"));
+        assertTrue(shown, shown.contains("¥21500.00"));
+    }
+
+    @Test
+    public void onlineCoursesAndLiveStreams() throws Exception {
+        Activity main = signIn();
+        click(main.getWindow().getDecorView(), "在线乐理入门");
+        idle(300);
+        Activity online = start(next(main));
+        assertTrue(web(online).getUrl(), web(online).getUrl().contains("videoCourseDetails"));
+        assertTrue(web(online).getUrl(), web(online).getUrl().contains("goodsId=on1"));
+        // the home page's system course with places left opens its offline detail page
+        click(main.getWindow().getDecorView(), "拉丁舞体验课");
+        idle(300);
+        Activity offline = start(next(main));
+        assertTrue(web(offline).getUrl(), web(offline).getUrl().contains("offlineCourseDetails"));
+        assertTrue(web(offline).getUrl(), web(offline).getUrl().contains("goodsId=g5"));
+
+        LiveStreamActivity.startFrom(main, 0);
+        Activity live = start(next(main));
+        idle(1000);
+        String shown = texts(live);
+        assertTrue(shown, shown.contains("在线钢琴小课"));
+        assertTrue(shown, shown.contains("进入教室"));
+        click(live.getWindow().getDecorView(), "结束直播");
+        idle(1000);
+        assertTrue(texts(live).contains("在线美术欣赏"));
+    }
+}
