@@ -1,0 +1,275 @@
+package com.renteto.parents.jobs;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.InetAddresses;
+import android.net.Uri;
+import android.support.v7.widget.RecyclerView;
+import android.util.Base64;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.github.lzyzsd.jsbridge.BridgeWebView;
+import com.renteto.parents.AppTest;
+import com.renteto.parents.api.dao.core.DbTools;
+import com.renteto.parents.x.R;
+import com.renteto.parents.x.config.ActionRecordManager;
+import com.renteto.parents.x.ui.classcircle.MonmentsActivity;
+import com.renteto.parents.x.ui.mine.activity.ChildrenCoursesActivity;
+import com.renteto.parents.x.ui.mine.activity.MyAuditionsActivity;
+import com.renteto.parents.x.ui.timetable.activity.CourseDetailsActivity;
+import com.renteto.parents.x.widget.ToolbarWrapper;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+/** Jobs 30-36: trial lessons, timetable, attendance, leave, lesson comments, homework, class circle. */
+@Config(shadows = SchoolJobsTest.NumericAddress.class)
+public class SchoolJobsTest extends AppTest {
+
+    /**
+     * Robolectric counts any name that resolves, "localhost" too, as a numeric address; the file
+     * store SDK then sends no Host header. A literal-only check, as on a device.
+     */
+    @Implements(InetAddresses.class)
+    public static class NumericAddress {
+        @Implementation
+        protected static boolean isNumericAddress(String address) {
+            return address.matches("[0-9.]+") || address.contains(":");
+        }
+    }
+
+    /** The app keeps the last log-in in static fields and its database: each test starts logged out. */
+    @Before
+    public void forgetLastLogIn() {
+        ActionRecordManager.resetMemoryCache();
+        DbTools.getParentHelper().deleteAll();
+        DbTools.getTokenHelper().deleteAll();
+    }
+
+    private static Activity mine() throws Exception {
+        Activity main = signIn();
+        idle(1000);
+        click(main.getWindow().getDecorView(), "我的");
+        idle(1500);
+        return main;
+    }
+
+    private static Activity tap(Activity from, int id) throws Exception {
+        from.findViewById(id).performClick();
+        idle(800);
+        return open(from);
+    }
+
+    private static Activity tap(Activity from, String text) throws Exception {
+        click(from.getWindow().getDecorView(), text);
+        idle(800);
+        return open(from);
+    }
+
+    /** The first visible view of the given type under root. */
+    static <T extends View> T first(View root, Class<T> type) {
+        if (type.isInstance(root) && root.isShown()) return type.cast(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = first(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void handInHomeworkWithAPhoto() throws Exception {
+        Activity works = tap(mine(), R.id.tvHomeWork);
+        assertTrue(texts(works).contains("第2课"));
+        RecyclerView list = first(works.getWindow().getDecorView(), RecyclerView.class);
+        list.getChildAt(0).performClick();
+        idle(800);
+        Activity edit = open(works);
+        assertTrue(texts(edit).contains("画一幅秋天的树叶。"));
+        // nothing written yet: refused
+        ((ToolbarWrapper) edit.findViewById(R.id.toolbar)).getRightTextButton().performClick();
+        idle(300);
+        assertEquals("请输入作业内容", ShadowToast.getTextOfLatestToast());
+        ((TextView) edit.findViewById(R.id.commentContentBox)).setText("画了一只小猫");
+        // add a photo from the gallery
+        RecyclerView photos = (RecyclerView) edit.findViewById(R.id.homeworkPhoto);
+        photos.getChildAt(0).performClick();
+        idle(300);
+        PopupWindow choose = Shadows.shadowOf(edit.getApplication()).getLatestPopupWindow();
+        click(choose.getContentView(), "从相册选择");
+        idle(300);
+        Intent gallery = Shadows.shadowOf(edit).getNextStartedActivityForResult().intent;
+        File png = new File(edit.getCacheDir(), "cat.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            out.write(Base64.decode(PNG, Base64.DEFAULT));
+        }
+        Shadows.shadowOf(edit).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        idle(500);
+        assertEquals(2, photos.getAdapter().getItemCount());
+        ((ToolbarWrapper) edit.findViewById(R.id.toolbar)).getRightTextButton().performClick();
+        idle(300);
+        click(latestDialog().getWindow().getDecorView(), "确定");
+        idle(3000);
+        assertEquals("作业提交成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.table("homework").matches(".*\"answer_content\":\"画了一只小猫\",\"answer_imgs\":\\[\"[^\"]+\\.png\"\\].*"));
+    }
+
+    @Test
+    public void askForLeaveAndSeeItInTheRecords() throws Exception {
+        Activity main = mine();
+        // switch to the second child: the mine tab loads that child's courses open for leave
+        Activity children = tap(main, R.id.head);
+        click(children.findViewById(R.id.childrenList), "点击切换");
+        idle(1000);
+        children.finish();
+        main.findViewById(R.id.tvQingJia).performClick();
+        idle(500);
+        Dialog courses = latestDialog();
+        assertTrue(texts(courses).contains("拉丁舞体验课"));
+        ListView list = first(courses.getWindow().getDecorView(), ListView.class);
+        int row = list.getHeaderViewsCount();
+        list.performItemClick(list.getChildAt(row), row, row);
+        idle(800);
+        Activity ask = open(main);
+        assertTrue(texts(ask).contains("王二宝"));
+        // no lesson chosen: refused
+        ask.findViewById(R.id.tvSubmit).performClick();
+        idle(300);
+        assertEquals("你还没有选择要请假的课次", ShadowToast.getTextOfLatestToast());
+        ask.findViewById(R.id.rlSelectCourse).performClick();
+        idle(300);
+        Activity select = open(ask);
+        RecyclerView lessons = (RecyclerView) select.findViewById(R.id.recyclerView);
+        lessons.getChildAt(0).performClick();
+        ((ToolbarWrapper) select.findViewById(R.id.toolbar)).getRightTextButton().performClick();
+        idle(300);
+        Shadows.shadowOf(ask).receiveResult(Shadows.shadowOf(ask).getNextStartedActivityForResult().intent,
+                Shadows.shadowOf(select).getResultCode(), Shadows.shadowOf(select).getResultIntent());
+        idle(300);
+        ((TextView) ask.findViewById(R.id.commentContentBox)).setText("去外婆家");
+        ask.findViewById(R.id.tvSubmit).performClick();
+        idle(1000);
+        assertEquals("请假成功", ShadowToast.getTextOfLatestToast());
+        Activity records = open(ask);
+        assertTrue(texts(records).contains("去外婆家"));
+        assertTrue(backend.table("leaves").contains("\"student_id\":\"202\",\"goods_id\":\"g5\",\"reason\":\"去外婆家\""));
+    }
+
+    @Test
+    public void bookAndCancelTrialLessons() throws Exception {
+        Activity main = signIn();
+        idle(1000);
+        CourseDetailsActivity.startFrom(main, "g6");
+        Activity course = open(main);
+        Activity book = tap(course, R.id.rl_subscribe);
+
+        book.findViewById(R.id.audition).performClick();
+        idle(1000);
+        assertTrue(texts(latestDialog()).contains("预约成功"));
+        assertTrue(backend.table("auditions").contains("\"goods_id\":\"g6\""));
+
+        MyAuditionsActivity.startFrom(main);
+        Activity auditions = open(main);
+        assertTrue(texts(auditions).contains("素描基础班"));
+        click(auditions.getWindow().getDecorView(), "取消试听");
+        idle(300);
+        click(latestDialog().getWindow().getDecorView(), "确定");
+        idle(1000);
+        assertTrue(backend.table("auditions").contains("\"id\":\"a1\",\"parent_id\":\"101\",\"goods_id\":\"g4\",\"campus_id\":\"c2\""));
+        assertTrue(backend.table("auditions").matches(".*\"id\":\"a1\"[^}]*\"status\":\"3\".*"));
+    }
+
+    @Test
+    public void timetablePageAsksForAChild() throws Exception {
+        Activity table = tap(mine(), R.id.tvTimeTable);
+        BridgeWebView web = first(table.getWindow().getDecorView(), BridgeWebView.class);
+        assertTrue(Shadows.shadowOf(web).getLastLoadedUrl().contains("courseTable?"));
+        assertTrue(web.callFromPage("toMyChild", "", null));
+        idle(500);
+        Activity children = open(table);
+        // the child picker: choosing the other child hands it back to the page
+        ListView list = first(children.getWindow().getDecorView(), ListView.class);
+        list.performItemClick(list.getChildAt(1), 1, 1);
+        click(children.getWindow().getDecorView(), "确定");
+        idle(300);
+        Shadows.shadowOf(table).receiveResult(Shadows.shadowOf(table).getNextStartedActivityForResult().intent,
+                Shadows.shadowOf(children).getResultCode(), Shadows.shadowOf(children).getResultIntent());
+        BridgeWebView.Call call = web.getCallsToPage().get(web.getCallsToPage().size() - 1);
+        assertEquals("wbSchedule", call.handlerName);
+        assertTrue(call.data.contains("\"student_id\":\"202\""));
+    }
+
+    @Test
+    public void attendanceOfAChildsCourse() throws Exception {
+        Activity main = signIn();
+        idle(1000);
+        ChildrenCoursesActivity.startFrom(main, null);
+        Activity courses = open(main);
+        Activity attendance = tap(courses, R.id.attendanceInfo);
+        String shown = texts(attendance);
+        assertTrue(shown.contains("中国舞启蒙班-考勤"));
+        assertTrue(shown.contains("第2课09:00-10:30\n主讲：李舞\n教室：舞蹈1教室\n出勤"));
+    }
+
+    @Test
+    public void commentOnALesson() throws Exception {
+        Activity main = signIn();
+        idle(1000);
+        ChildrenCoursesActivity.startFrom(main, null);
+        Activity courses = open(main);
+        Activity select = tap(courses, R.id.comment);
+        assertTrue(texts(select).contains("第1节课"));
+        ListView lessons = (ListView) select.findViewById(R.id.lvCourse);
+        lessons.performItemClick(lessons.getChildAt(1), 1, 1);
+        idle(800);
+        Activity comment = open(select);
+        ((ViewGroup) comment.findViewById(R.id.effectScore)).getChildAt(4).performClick();
+        ((TextView) comment.findViewById(R.id.commentContentBox)).setText("老师讲得很好");
+        comment.findViewById(R.id.commentOnLessons).performClick();
+        idle(1000);
+        Activity done = open(comment);
+        assertTrue(texts(done).contains("查看我的评价"));
+        assertTrue(backend.table("comments").matches(".*\"lessons_id\":\"l1\"[^}]*\"class_effect_score\":\"5\"[^}]*\"curriculum_evaluation\":\"老师讲得很好\".*"));
+    }
+
+    @Test
+    public void classCircleOpensAMomentAndItsMessages() throws Exception {
+        Activity main = signIn();
+        idle(1000);
+        MonmentsActivity.startFrom(main);
+        Activity circle = open(main);
+        BridgeWebView web = first(circle.getWindow().getDecorView(), BridgeWebView.class);
+        assertTrue(Shadows.shadowOf(web).getLastLoadedUrl().contains("ClassCircle.html"));
+        assertTrue(web.callFromPage("goClassCicleDetail", "{\"msg_id\":\"m7\"}", null));
+        idle(300);
+        Activity detail = open(circle);
+        BridgeWebView detailWeb = first(detail.getWindow().getDecorView(), BridgeWebView.class);
+        assertTrue(Shadows.shadowOf(detailWeb).getLastLoadedUrl().matches(".*ClassCircleDetail.html\\?.*msg_id=m7.*"));
+        assertTrue(web.callFromPage("goClassCicleComments", "", null));
+        idle(300);
+        Activity messages = open(circle);
+        assertTrue(Shadows.shadowOf(first(messages.getWindow().getDecorView(), BridgeWebView.class)).getLastLoadedUrl().contains("ClassCircle/message.html"));
+    }
+
+    private static final String PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==";
+}
