@@ -12,6 +12,7 @@ import android.widget.ListView;
 
 import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.renteto.parents.AppTest;
+import com.renteto.parents.backend.BackendServer;
 import com.renteto.parents.x.R;
 import com.renteto.parents.x.im.ui.activity.ConversationActivity;
 import com.renteto.parents.api.dao.Friend;
@@ -87,17 +88,8 @@ public class ChatJobsTest extends AppTest {
         idle(1000);
         assertTrue(texts(chat), texts(chat).contains("老师您好"));
 
-        // course: the "+" panel's course plugin opens the picker page, which answers the course
-        click(chat.getWindow().getDecorView(), "+");
-        click(chat.getWindow().getDecorView(), "课程");
+        sendCourse(chat);
         ShadowActivity shadow = Shadows.shadowOf(chat);
-        ShadowActivity.IntentForResult pick = nextForResult(chat);
-        Activity picker = Robolectric.buildActivity(Class.forName(pick.intent.getComponent().getClassName()).asSubclass(Activity.class), pick.intent).setup().get();
-        ((BridgeWebView) picker.findViewById(R.id.bwv_content)).callFromPage("selectCourse",
-                "{\"goods_id\":\"c1\",\"goods_name\":\"中国舞启蒙班\",\"goods_img\":\"\",\"title\":\"推荐课程\"}", null);
-        assertTrue(picker.isFinishing());
-        shadow.callOnActivityResult(pick.requestCode, Shadows.shadowOf(picker).getResultCode(), Shadows.shadowOf(picker).getResultIntent());
-        idle(1500);
 
         // contact card: the card plugin opens the organisation, a campus, then the member
         click(chat.getWindow().getDecorView(), "+");
@@ -191,6 +183,11 @@ public class ChatJobsTest extends AppTest {
         assertTrue(backend.table("groups"), backend.table("groups").contains("舞蹈家长群"));
         Activity groupChat = openImplicit(create);
         assertTrue(create.isFinishing());
+        RongExtension bar = find(groupChat, RongExtension.class);
+        bar.getInputEditText().setText("大家好");
+        bar.getSendButton().performClick();
+        idle(300);
+        assertTrue(texts(im), texts(im).contains("舞蹈家长群"));
 
         // group settings: set the chat on top
         ((ToolbarWrapper) groupChat.findViewById(R.id.toolbar)).getRightImageButton().performClick();
@@ -208,6 +205,22 @@ public class ChatJobsTest extends AppTest {
         im.findViewById(R.id.re_groups).performClick();
         Activity groups = openNext(im);
         assertTrue(texts(groups), texts(groups).contains("舞蹈家长群") && texts(groups).contains("中国舞启蒙班家长群"));
+        click(groups.getWindow().getDecorView(), "中国舞启蒙班家长群");
+        Activity seeded = openImplicit(groups);
+        assertEquals("中国舞启蒙班家长群", seeded.getIntent().getData().getQueryParameter("title"));
+
+        // dissolving: refused for a group another made, done for one's own
+        ((ToolbarWrapper) seeded.findViewById(R.id.toolbar)).getRightImageButton().performClick();
+        Activity seededSettings = openNext(seeded);
+        click(seededSettings.getWindow().getDecorView(), "解散群组");
+        idle(1000);
+        assertEquals("只有群主可以解散群", ShadowToast.getTextOfLatestToast());
+        assertFalse(seededSettings.isFinishing());
+        click(settings.getWindow().getDecorView(), "解散群组");
+        idle(1000);
+        assertTrue(settings.isFinishing());
+        assertFalse(texts(groups), texts(groups).contains("舞蹈家长群"));
+        for (Conversation c : RongIM.getInstance().getConversationList()) assertFalse(groupId.equals(c.getTargetId()));
 
         // friend settings: mute a contact
         ListView contacts = im.findViewById(R.id.swipe_target);
@@ -215,10 +228,13 @@ public class ChatJobsTest extends AppTest {
         Activity chat = openImplicit(im);
         ((ToolbarWrapper) chat.findViewById(R.id.toolbar)).getRightImageButton().performClick();
         Activity friend = openNext(chat);
+        assertTrue(texts(friend), texts(friend).contains("李舞"));
         ((CompoundButton) friend.findViewById(R.id.sw_friend_notification)).setChecked(true);
+        ((CompoundButton) friend.findViewById(R.id.sw_friend_top)).setChecked(true);
         idle(300);
         assertEquals(Conversation.ConversationNotificationStatus.DO_NOT_DISTURB,
                 conversation(Conversation.ConversationType.PRIVATE, "t1").getNotificationStatus());
+        assertTrue(conversation(Conversation.ConversationType.PRIVATE, "t1").isTop());
     }
 
     /** The texts of a list's rows (the header included), as the adapter shows them. */
@@ -254,7 +270,40 @@ public class ChatJobsTest extends AppTest {
         assertFalse(backend.table("groups"), backend.table("groups").contains("\"creator_id\":\"101\""));
     }
 
+    /** A card sent while the server can't be reached stays in the chat, marked failed, and the user is told. */
+    @Test
+    public void cardSentWithNoConnectionFails() throws Exception {
+        Activity im = openIm();
+        ((TabLayout) im.findViewById(R.id.tl_tab)).getTabAt(1).select();
+        idle(500);
+        ((ListView) im.findViewById(R.id.swipe_target)).performItemClick(null, 1, 1);
+        Activity chat = openImplicit(im);
+        // the server this run talks to goes away; the next tests' runs get a new one
+        BackendServer gone = backend;
+        backend = BackendServer.start();
+        System.setProperty("api.server", backend.url());
+        gone.shutdown();
+        sendCourse(chat);
+        List<Message> sent = RongIM.getInstance().getHistoryMessages(Conversation.ConversationType.PRIVATE, "t1");
+        assertEquals("JY:CourseMsg", sent.get(sent.size() - 1).getObjectName());
+        assertEquals(Message.SentStatus.FAILED, sent.get(sent.size() - 1).getSentStatus());
+        assertTrue(ShadowToast.getTextOfLatestToast() != null);
+    }
+
     // ------------------------------------------------------------ helpers
+
+    /** The "+" panel's course plugin opens the picker page, which answers a course; the chat sends it. */
+    private static void sendCourse(Activity chat) throws Exception {
+        click(chat.getWindow().getDecorView(), "+");
+        click(chat.getWindow().getDecorView(), "课程");
+        ShadowActivity.IntentForResult pick = nextForResult(chat);
+        Activity picker = Robolectric.buildActivity(Class.forName(pick.intent.getComponent().getClassName()).asSubclass(Activity.class), pick.intent).setup().get();
+        ((BridgeWebView) picker.findViewById(R.id.bwv_content)).callFromPage("selectCourse",
+                "{\"goods_id\":\"c1\",\"goods_name\":\"中国舞启蒙班\",\"goods_img\":\"\",\"title\":\"推荐课程\"}", null);
+        assertTrue(picker.isFinishing());
+        Shadows.shadowOf(chat).callOnActivityResult(pick.requestCode, Shadows.shadowOf(picker).getResultCode(), Shadows.shadowOf(picker).getResultIntent());
+        idle(1500);
+    }
 
     private Activity openIm() throws Exception {
         Activity main = signIn();

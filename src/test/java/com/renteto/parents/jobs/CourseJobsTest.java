@@ -12,6 +12,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
 import android.widget.ListView;
 
 import com.github.lzyzsd.jsbridge.BridgeWebView;
@@ -21,7 +23,10 @@ import com.renteto.parents.x.ui.homepage.activity.CampusDetailActivity;
 import com.renteto.parents.x.ui.homepage.activity.HopeArtCourseListActivity;
 import com.renteto.parents.x.ui.homepage.activity.LiveStreamActivity;
 import com.renteto.parents.x.ui.homepage.activity.RollingCourseDetailsActivity;
+import com.renteto.parents.x.ui.homepage.activity.SearchListActivity;
 import com.renteto.parents.x.ui.homepage.activity.TeacherDetailActivity;
+import com.renteto.parents.x.ui.homepage.entity.SearchFilter;
+import com.renteto.parents.x.im.ui.activity.TeacherHomePageActivity;
 import com.renteto.parents.x.ui.timetable.activity.CourseDetailWebActivity;
 import com.renteto.parents.x.ui.timetable.activity.CourseDetailsActivity;
 import com.renteto.parents.x.ui.timetable.activity.FullTimeWebActivity;
@@ -87,13 +92,14 @@ public class CourseJobsTest extends AppTest {
     }
 
     @Test
-    public void nativeCourseDetailOpensAllComments() throws Exception {
+    public void nativeCourseDetailCommentsPackageAndSignUp() throws Exception {
         Activity main = signIn();
         // as a teacher's course row opens it
         CourseDetailsActivity.startFrom(main, "g1");
         Activity detail = start(next(main));
         idle(1000);
         String shown = texts(detail);
+        assertTrue(shown, shown.contains("中国舞启蒙班") && shown.contains("李舞"));
         assertTrue(shown, shown.contains("剩余6个名额"));
         assertTrue(shown, shown.contains("共1条评价"));
         detail.findViewById(R.id.tv_watch_comment).performClick();
@@ -103,6 +109,31 @@ public class CourseJobsTest extends AppTest {
         shown = texts(comments);
         assertTrue(shown, shown.contains("好评(1)"));
         assertTrue(shown, shown.contains("教室宽敞，课程安排合理。"));
+
+        // the package row opens the activities dialog; its package line opens the package list
+        assertTrue(texts(detail).contains("舞蹈美术双科套餐立减300.00元"));
+        detail.findViewById(R.id.rlPackage).performClick();
+        idle(500);
+        latestDialog().findViewById(R.id.llPackage).performClick();
+        idle(300);
+        Activity packages = start(next(detail));
+        idle(1000);
+        assertTrue(texts(packages).contains("¥2716.36"));
+        RecyclerView rows = packages.findViewById(R.id.swipe_target);
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        idle(300);
+        shown = texts(packages);
+        assertTrue(shown, shown.contains("少儿创意美术") && shown.contains("4980.00"));
+        click(packages.getWindow().getDecorView(), "立即报名");
+        idle(300);
+        Activity order = start(next(packages));
+        idle(1000);
+        shown = texts(order);
+        assertTrue(shown, shown.contains("舞蹈美术双科套餐") && shown.contains("中国舞启蒙班"));
+        order.findViewById(R.id.tv_sub_order).performClick();
+        idle(1500);
+        String orders = backend.table("orders");
+        assertTrue(orders, orders.matches(".*\\{[^{]*\"items\":\\[\\{[^}]*\"goods_id\":\"g1\",\"total_amount\":\"2716.36\".*"));
     }
 
     @Test
@@ -144,7 +175,7 @@ public class CourseJobsTest extends AppTest {
     }
 
     @Test
-    public void teacherDetailShowsCoursesAndComments() throws Exception {
+    public void teacherDetailCommentsCoursesAndACourse() throws Exception {
         Activity main = signIn();
         TeacherDetailActivity.startFrom(main, "t1", "c1");
         Activity teacher = start(next(main));
@@ -158,13 +189,49 @@ public class CourseJobsTest extends AppTest {
         shown = texts(teacher);
         assertTrue(shown, shown.contains("1人评价"));
         assertTrue(shown, shown.contains("教室宽敞，课程安排合理。"));
+        // the courses tab lists the teacher's courses; a row opens the native course detail
+        click(teacher.getWindow().getDecorView(), "课程");
+        idle(1500);
+        View row = find(teacher.getWindow().getDecorView(), "中国舞启蒙班");
+        assertTrue(texts(teacher), row != null);
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.performClick();
+        idle(300);
+        Activity course = start(next(teacher));
+        idle(1000);
+        shown = texts(course);
+        assertTrue(shown, shown.contains("中国舞启蒙班"));
+        assertTrue(shown, shown.contains("李舞"));
     }
 
     @Test
-    public void oneToOneDetailAndOrder() throws Exception {
+    public void teacherHomePageOpensItsCoursesAndEvaluations() throws Exception {
         Activity main = signIn();
-        OneToOneDetailsActivity.startFrom(main, "oto1");
-        Activity oto = start(next(main));
+        // as the chat's teacher card opens it
+        TeacherHomePageActivity.startFrom(main, backend.url() + "view/IM/teacher.html?page_param={\"user_id\":\"t1\"}", true);
+        Activity home = start(next(main));
+        web(home).callFromPage("goTeaCou", "{\"teacher_id\":\"t1\"}", null);
+        Intent courses = next(home);
+        assertEquals(TeacherHomePageActivity.class.getName(), courses.getComponent().getClassName());
+        assertTrue(courses.getStringExtra("URL"), courses.getStringExtra("URL").contains("teachingCourses.html?page_param={\"teacher_id\":\"t1\"}"));
+        web(home).callFromPage("goStuEva", "{\"teacher_id\":\"t1\"}", null);
+        assertTrue(next(home).getStringExtra("URL").contains("studentEvaluation.html"));
+        web(home).callFromPage("goBack", "", null);
+        assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void oneToOneListDetailAndOrder() throws Exception {
+        Activity main = signIn();
+        SearchListActivity.startFrom((AppCompatActivity) main, new SearchFilter.Builder().buildToOneToOne());
+        Activity list = start(next(main));
+        idle(1000);
+        View row = find(list.getWindow().getDecorView(), "钢琴一对一");
+        assertTrue(texts(list), row != null);
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.performClick();
+        idle(300);
+        Activity oto = start(next(list));
         idle(1000);
         String shown = texts(oto);
         assertTrue(shown, shown.contains("钢琴一对一"));
@@ -177,8 +244,14 @@ public class CourseJobsTest extends AppTest {
         idle(1000);
         assertTrue(order instanceof OtoSubOrderActivity);
         shown = texts(order);
+        assertTrue(shown, shown.contains("授课模式：校区授课"));
         assertTrue(shown, shown.contains("购买课时：1"));
         assertTrue(shown, shown.contains("¥300.00"));
+        assertTrue(shown, shown.contains("东城校区"));
+        order.findViewById(R.id.tvSubOrder).performClick();
+        idle(1500);
+        String orders = backend.table("orders");
+        assertTrue(orders, orders.matches(".*\\{[^{]*\"items\":\\[\\{[^}]*\"goods_id\":\"oto1\",\"total_amount\":\"300.00\".*"));
     }
 
     @Test

@@ -1,12 +1,15 @@
 package com.renteto.parents.jobs;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.media.MediaRecorder;
 import android.net.InetAddresses;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.util.Base64;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AbsListView;
@@ -19,10 +22,13 @@ import com.renteto.parents.AppTest;
 import com.renteto.parents.api.dao.core.DbTools;
 import com.renteto.parents.x.R;
 import com.renteto.parents.x.config.ActionRecordManager;
+import com.renteto.parents.x.homework.util.StorageType;
+import com.renteto.parents.x.homework.util.UStorage;
 import com.renteto.parents.x.ui.classcircle.MonmentsActivity;
 import com.renteto.parents.x.ui.mine.activity.ChildrenCoursesActivity;
 import com.renteto.parents.x.ui.mine.activity.MyAuditionsActivity;
 import com.renteto.parents.x.ui.timetable.activity.CourseDetailsActivity;
+import com.renteto.parents.x.utils.MD5Jobber;
 import com.renteto.parents.x.widget.ToolbarWrapper;
 
 import org.junit.Before;
@@ -31,10 +37,17 @@ import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaRecorder;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -42,7 +55,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** Jobs 30-36: trial lessons, timetable, attendance, leave, lesson comments, homework, class circle. */
-@Config(shadows = SchoolJobsTest.NumericAddress.class)
+@Config(shadows = {SchoolJobsTest.NumericAddress.class, SchoolJobsTest.Microphone.class})
 public class SchoolJobsTest extends AppTest {
 
     /**
@@ -54,6 +67,22 @@ public class SchoolJobsTest extends AppTest {
         @Implementation
         protected static boolean isNumericAddress(String address) {
             return address.matches("[0-9.]+") || address.contains(":");
+        }
+    }
+
+    /** Robolectric's recorder takes no sound: this one writes what the microphone heard to its file. */
+    @Implements(MediaRecorder.class)
+    public static class Microphone extends ShadowMediaRecorder {
+        static final byte[] SOUND = {0x41, 0x44, 0x54, 0x53, 1, 2, 3, 4};
+
+        @Implementation
+        protected void stop() {
+            super.stop();
+            try (FileOutputStream out = new FileOutputStream(getOutputPath())) {
+                out.write(SOUND);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
         }
     }
 
@@ -97,6 +126,16 @@ public class SchoolJobsTest extends AppTest {
         return null;
     }
 
+    /** Opens the homework of the lesson from the list page whose rows carry the label. */
+    private static Activity openWork(Activity works, String label, String lesson) throws Exception {
+        ViewGroup pager = (ViewGroup) works.findViewById(R.id.childWorkPager);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (texts(pager.getChildAt(i)).contains(label)) click(pager.getChildAt(i), lesson);
+        }
+        idle(800);
+        return open(works);
+    }
+
     @Test
     public void handInHomeworkWithAPhoto() throws Exception {
         Activity works = tap(mine(), R.id.tvHomeWork);
@@ -105,7 +144,7 @@ public class SchoolJobsTest extends AppTest {
         list.getChildAt(0).performClick();
         idle(800);
         Activity edit = open(works);
-        assertTrue(texts(edit).contains("画一幅秋天的树叶。"));
+        assertTrue(texts(edit).contains("练习第二课的手位组合，录一段视频。"));
         // nothing written yet: refused
         ((ToolbarWrapper) edit.findViewById(R.id.toolbar)).getRightTextButton().performClick();
         idle(300);
@@ -132,6 +171,50 @@ public class SchoolJobsTest extends AppTest {
         idle(3000);
         assertEquals("作业提交成功", ShadowToast.getTextOfLatestToast());
         assertTrue(backend.table("homework").matches(".*\"answer_content\":\"画了一只小猫\",\"answer_imgs\":\\[\"[^\"]+\\.png\"\\].*"));
+    }
+
+    @Test
+    public void handInAVoiceNoteAndPlayItBack() throws Exception {
+        Activity main = mine();
+        Shadows.shadowOf(main.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        Activity works = tap(main, R.id.tvHomeWork);
+        Activity edit = openWork(works, "起止时间：", "第1课");
+        assertTrue(texts(edit).contains("复习恰恰基本步。"));
+        // hold the record control for over a second, then let go
+        View record = edit.findViewById(R.id.recordView);
+        record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        assertEquals("松开结束", ((TextView) record).getText().toString());
+        // handing in while still recording: refused
+        ((ToolbarWrapper) edit.findViewById(R.id.toolbar)).getRightTextButton().performClick();
+        idle(1200);
+        assertEquals("录音中,请结束录音后提交", ShadowToast.getTextOfLatestToast());
+        record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        // nothing written, no photo: the voice note alone is an answer
+        ((ToolbarWrapper) edit.findViewById(R.id.toolbar)).getRightTextButton().performClick();
+        idle(300);
+        click(latestDialog().getWindow().getDecorView(), "确定");
+        idle(3000);
+        assertEquals("作业提交成功", ShadowToast.getTextOfLatestToast());
+        Matcher stored = Pattern.compile("\"answer_audio\":\\{\"url\":\"([^\"]+\\.aac)\",\"duration\":\"1\"\\}").matcher(backend.table("homework"));
+        assertTrue(backend.table("homework"), stored.find());
+        // the store's address names no bucket: the object sits under its key alone
+        String key = stored.group(1);
+        assertTrue(Arrays.equals(Microphone.SOUND, backend.object(key.substring(0, key.indexOf('/')), key.substring(key.indexOf('/') + 1))));
+
+        // the handed-in tab shows it with the clip, and a tap plays it
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
+        click(works.getWindow().getDecorView(), "已提交");
+        idle(1000);
+        Activity detail = openWork(works, "提交时间：", "第1课");
+        TextView clip = (TextView) detail.findViewById(R.id.answerReaderView);
+        assertEquals("▶ 1''", clip.getText().toString());
+        clip.performClick();
+        idle(1000);
+        assertEquals("■ 1''", clip.getText().toString());
+        // what plays is the clip fetched from the object store
+        String fetched = UStorage.getReadPath(MD5Jobber.MD5Encode(backend.url() + key, "utf-8"), StorageType.TYPE_AUDIO);
+        assertTrue(Arrays.equals(Microphone.SOUND, Files.readAllBytes(new File(fetched).toPath())));
     }
 
     @Test

@@ -613,7 +613,21 @@ final class Routes {
                 o.add("goods_imgs", arr(imgs));
                 List<JsonObject> pk = packagesOf(str(g, "goods_id"));
                 o.addProperty("packages", String.valueOf(pk.size()));
-                o.addProperty("status", 1);
+                // the goods' activities: an info line first, then typed ones (2 package, 5 discount)
+                List<JsonObject> acts = new ArrayList<>();
+                for (JsonObject p : pk) acts.add(obj("id", str(p, "package_id"), "type", "2", "tag", "套餐", "colour", "#ff514c",
+                        "msg", str(p, "package_name") + "立减" + str(p, "discount_money") + "元"));
+                if (!str(g, "discountinfo").isEmpty()) acts.add(obj("id", str(g, "goods_id"), "type", "5", "tag", "优惠", "colour", "#f99630", "msg", str(g, "discountinfo")));
+                StringBuilder info = new StringBuilder();
+                for (JsonObject a : acts) info.append(info.length() > 0 ? "\\n" : "").append(str(a, "msg"));
+                if (!acts.isEmpty()) acts.add(0, obj("id", "", "type", "", "tag", "", "colour", "", "msg", info.toString()));
+                o.add("discount_info", arr(acts));
+                o.add("discount_plans", new JsonArray());
+                // the detail screen's codes: 2 ended, 3 full, 4 under way, 5 open for sign-up
+                boolean full = "1".equals(str(g, "is_full_class")) || num(g, "saled") >= num(g, "total");
+                String today = Store.day(0);
+                o.addProperty("status", str(g, "end_date").compareTo(today) < 0 ? 2 : full ? 3 : str(g, "open_date").compareTo(today) <= 0 ? 4 : 5);
+                o.addProperty("parent_is_transfer", str(g, "is_transfer"));
                 int inCart = 0;
                 for (JsonObject c : eq(db.rows("cart"), "parent_id", q.parent())) {
                     inCart++;
@@ -659,11 +673,13 @@ final class Routes {
                         v.addProperty("itemType", 2);
                         v.addProperty("package_id", str(p, "package_id"));
                         v.addProperty("package_name", str(p, "package_name"));
+                        v.addProperty("package_price", money(packageShare(p, g)));
                         subs.add(v);
                     }
                     o.add("sub_goods", arr(subs));
                     o.addProperty("is_shiopping_cart", db.find("cart", "package_id", str(p, "package_id")) != null ? "1" : "0");
-                    o.addProperty("is_buy", "0");
+                    String today = Store.day(0);
+                    o.addProperty("is_buy", str(p, "start_date").compareTo(today) <= 0 && str(p, "end_date").compareTo(today) >= 0 ? "1" : "0");
                     out.add(o);
                 }
                 JsonObject page = paged(out, q);
@@ -854,7 +870,12 @@ final class Routes {
                 JsonObject oto = db.get("oto_goods", "oto_id", q.s("oto_id"));
                 JsonObject sub = otoPrice(oto, q.s("oto_son_id"));
                 double hours = q.has("class_hour") ? num(q.args, "class_hour") : num(sub, "start_class_hour");
-                return obj("oto_name", str(oto, "oto_name"), "small_photo", str(oto, "oto_photo"), "oto_teaching_mode", q.s("teaching_mode"),
+                // the name of the teaching mode whose price tiers hold the chosen one
+                String mode = "";
+                for (JsonElement sys : oto.getAsJsonArray("price_system")) {
+                    if (sys.getAsJsonObject().getAsJsonArray("price_system_sub").contains(sub)) mode = str(sys.getAsJsonObject(), "oto_teaching_mode");
+                }
+                return obj("oto_name", str(oto, "oto_name"), "small_photo", str(oto, "oto_photo"), "oto_teaching_mode", mode,
                         "class_hour", String.valueOf((int) hours), "unit_price", str(sub, "unit_price"),
                         "real_amount", money(hours * num(sub, "unit_price")), "purchase_agreement", str(oto, "purchase_agreement"),
                         "oto_id", str(oto, "oto_id"), "parent_id", q.parent(), "oto_son_id", str(sub, "id"),
@@ -955,6 +976,13 @@ final class Routes {
             for (JsonElement id : p.getAsJsonArray("goods_ids")) if (id.getAsString().equals(goodsId)) out.add(p);
         }
         return out;
+    }
+
+    /** The part of a package's price that falls to one of its goods, in proportion to the goods' prices. */
+    private double packageShare(JsonObject p, JsonObject goods) {
+        double sum = 0;
+        for (JsonElement id : p.getAsJsonArray("goods_ids")) sum += num(db.find("goods", "goods_id", id.getAsString()), "mall_cost");
+        return sum == 0 ? 0 : num(goods, "mall_cost") * num(p, "payment_price") / sum;
     }
 
     private JsonObject otoPrice(JsonObject oto, String sonId) {
@@ -1212,6 +1240,10 @@ final class Routes {
                 JsonObject h = db.view(db.get("homework", "id", q.s("homework_id")));
                 JsonObject t = db.find("teachers", "id", str(h, "teacher_id"));
                 h.addProperty("avatar", str(t, "photo"));
+                // the answer's clip is kept by its object key; it is answered as its object-store address
+                if (h.has("answer_audio") && !str(h.getAsJsonObject("answer_audio"), "url").contains("://")) {
+                    h.getAsJsonObject("answer_audio").addProperty("url", server.url() + str(h.getAsJsonObject("answer_audio"), "url"));
+                }
                 return obj("data", h);
             }
         });
@@ -1224,7 +1256,8 @@ final class Routes {
                 h.add("answer_imgs", Store.strings(imgs));
                 if (q.has("audio_url")) h.add("answer_audio", obj("url", q.s("audio_url"), "duration", q.s("audio_duration")));
                 if (q.has("video_url")) h.add("answer_video", obj("url", q.s("video_url"), "duration", q.s("video_duration")));
-                h.addProperty("status", "1");
+                // handed in: the list's second tab ("2") holds it now
+                h.addProperty("status", "2");
                 h.addProperty("answer_time", Store.now());
                 return null;
             }
@@ -1417,6 +1450,21 @@ final class Routes {
             }
         }
         goodsIds = ordered;
+        // a package stands for its goods, each at its share of the package's price
+        List<String> expanded = new ArrayList<>();
+        for (String g : goodsIds) {
+            JsonObject p = db.find("packages", "package_id", g);
+            if (p == null) {
+                expanded.add(g);
+                continue;
+            }
+            if (prices == null) prices = new LinkedHashMap<>();
+            for (JsonElement e : p.getAsJsonArray("goods_ids")) {
+                expanded.add(e.getAsString());
+                prices.put(e.getAsString(), packageShare(p, db.find("goods", "goods_id", e.getAsString())));
+            }
+        }
+        goodsIds = expanded;
         String orderId = db.nextId();
         JsonArray items = new JsonArray();
         double total = 0;
@@ -1643,7 +1691,10 @@ final class Routes {
         // placing orders
         Handler rollOrder = new Handler() {
             public JsonElement handle(Req q) {
-                return orderReply(q, newOrder(q, q.list("goods_id"), null), false);
+                JsonObject order = newOrder(q, q.list("goods_id"), null);
+                // a signed purchase agreement comes as an image: the order keeps that it was signed
+                if (!q.s("autograph_img_url").isEmpty()) order.addProperty("signed", "1");
+                return orderReply(q, order, false);
             }
         };
         on("ArtOrder/addRollOrder", rollOrder);
@@ -1774,12 +1825,20 @@ final class Routes {
                 o.addProperty("pay_type", q.s("pay_type"));
                 JsonObject wx = obj("partnerid", "local", "prepayid", serial, "package", "Sign=WXPay", "noncestr", serial,
                         "timestamp", String.valueOf(System.currentTimeMillis() / 1000), "sign", serial);
-                return obj("serial_number", serial, "data", "out_trade_no=" + serial + "&total_amount=" + str(o, "real_amount"), "weixin_data", wx);
+                // code pay ("4") opens a cashier page by its address; the others take an order string
+                String data = "4".equals(q.s("pay_type")) ? server.url() + "codepay?serial_number=" + serial
+                        : "out_trade_no=" + serial + "&total_amount=" + str(o, "real_amount");
+                return obj("serial_number", serial, "data", data, "weixin_data", wx);
             }
         });
         on("app/activity/Finance/checkPayStatusByKeywordField", new Handler() {
             public JsonElement handle(Req q) {
-                JsonObject p = db.get("payments", "serial_number", q.s("serial_number"));
+                // the keyword is a payment's serial number or an order's id (its newest payment)
+                JsonObject p = db.find("payments", "serial_number", q.s("serial_number"));
+                List<JsonObject> ofOrder = eq(db.rows("payments"), "order_id", q.s("serial_number"));
+                if (p == null && !ofOrder.isEmpty()) p = ofOrder.get(ofOrder.size() - 1);
+                if (p == null) p = db.get("payments", "serial_number", q.s("serial_number"));
+                p.addProperty("checked", Store.now());
                 if (q.has("zfb_result_status")) p.addProperty("client_status", q.s("zfb_result_status"));
                 return new JsonPrimitive(str(p, "status"));
             }
@@ -1787,10 +1846,18 @@ final class Routes {
         on("ArtOrder/orderPayment", new Handler() {
             public JsonElement handle(Req q) {
                 JsonObject o = orderOf(q);
-                if (!"2".equals(str(o, "status"))) fail("API_ORDER_007", "订单状态不可支付");
+                // an instalment order is paid plan by plan: its first unpaid plan
+                JsonObject plan = null;
+                if ("1".equals(str(o, "is_plan")) && o.has("payment_plans")) {
+                    for (JsonElement e : o.getAsJsonArray("payment_plans")) {
+                        if (plan == null && "0".equals(str(e.getAsJsonObject(), "status"))) plan = e.getAsJsonObject();
+                    }
+                }
+                if (!"2".equals(str(o, "status")) && plan == null) fail("API_ORDER_007", "订单状态不可支付");
                 String serial = "P" + db.nextId();
                 db.add("payments", obj("serial_number", serial, "order_id", str(o, "order_id"), "pay_type", q.s("pay_type"),
-                        "agree_no", q.s("agree_no"), "amount", str(o, "real_amount"), "status", "0", "created", Store.now()));
+                        "agree_no", q.s("agree_no"), "amount", str(plan != null ? plan : o, plan != null ? "total_amount" : "real_amount"),
+                        "status", "0", "created", Store.now()));
                 return obj("orderid", serial, "trxstatus", "1999", "retcode", "SUCCESS", "thpinfo", serial, "errmsg", "请输入短信验证码",
                         "balance_pay_sucess", false, "payinfo", server.url() + "pay?serial_number=" + serial);
             }
@@ -1871,8 +1938,23 @@ final class Routes {
                 List<JsonObject> entries = new ArrayList<>();
                 double total = 0;
                 List<String> overdue = new ArrayList<>();
+                double off = 0;
                 for (String id : q.list("shopping_cart_ids")) {
-                    // "buy now" sends the goods ids themselves
+                    // "buy now" sends the goods ids themselves, or a package's id from the package list
+                    JsonObject pack = db.find("packages", "package_id", id);
+                    if (pack != null) {
+                        List<JsonObject> subs = new ArrayList<>();
+                        for (JsonElement gid : pack.getAsJsonArray("goods_ids")) {
+                            JsonObject v = db.goodsView(db.get("goods", "goods_id", gid.getAsString()));
+                            v.addProperty("payment_price", money(packageShare(pack, db.find("goods", "goods_id", gid.getAsString()))));
+                            subs.add(v);
+                        }
+                        total += num(pack, "payment_price");
+                        off += num(pack, "discount_money");
+                        entries.add(obj("id", id, "type", "1", "package_id", id, "package_name", str(pack, "package_name"),
+                                "payment_price", str(pack, "payment_price"), "discount_money", str(pack, "discount_money"), "sub_goods", arr(subs)));
+                        continue;
+                    }
                     JsonObject c = db.find("cart", "id", id);
                     JsonObject g = db.get("goods", "goods_id", c == null ? id : str(c, "goods_id"));
                     JsonObject v = db.goodsView(g);
@@ -1886,7 +1968,7 @@ final class Routes {
                             "cost", str(g, "cost"), "discount_money", "0.00", "books_money_sum", "0.00", "start_date", str(g, "open_date"),
                             "end_date", str(g, "end_date"), "sub_goods", arr(java.util.Collections.singletonList(v))));
                 }
-                return obj("order_actual_price", money(total), "order_original_price", money(total), "order_discount_price", "0.00",
+                return obj("order_actual_price", money(total), "order_original_price", money(total + off), "order_discount_price", money(off),
                         "order_books_price", "0.00", "max_number", "1", "overdue_goods", Store.strings(overdue),
                         "repeat_course", new JsonArray(), "data", arr(entries));
             }

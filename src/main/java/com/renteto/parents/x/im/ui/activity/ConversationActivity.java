@@ -114,7 +114,7 @@ public class ConversationActivity extends BaseMvpActivity<ConversationView, Conv
                         RongUtils.getDefaultName(toUserName, "", "1"),
                         Uri.parse(RongUtils.getDefaultAvatar(toUserAvatar))));
             } else if (mConversationType.equals(Conversation.ConversationType.GROUP)) {
-                Groups groups = extras.getParcelable("GROUP");
+                Groups groups = extras.getParcelable("GROUPS");
                 if (groups != null) {
                     RongIM.getInstance().refreshGroupInfoCache(new Group(
                             groups.id,

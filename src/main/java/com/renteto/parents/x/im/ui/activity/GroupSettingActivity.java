@@ -107,6 +107,12 @@ public class GroupSettingActivity extends BaseMvpActivity<GroupSettingView,Group
         // group has loaded.
         sw_group_notification.setOnCheckedChangeListener(this);
         sw_group_top.setOnCheckedChangeListener(this);
+        headView.findViewById(R.id.btn_dissolve).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                _presenter.dissolveGroup(groupId);
+            }
+        });
 
         adapter = new GroupMembersAdapter(visitActivity());
         adapter.setHeadView(headView);
