@@ -136,6 +136,17 @@ public class CourseJobsTest extends AppTest {
         assertTrue(orders, orders.matches(".*\\{[^{]*\"items\":\\[\\{[^}]*\"goods_id\":\"g1\",\"total_amount\":\"2716.36\".*"));
     }
 
+    /** A course with no packages and no discount: its detail shows it and hides the package row. */
+    @Test
+    public void courseWithoutPackagesHidesThePackageRow() throws Exception {
+        Activity main = signIn();
+        CourseDetailsActivity.startFrom(main, "g4");
+        Activity detail = start(next(main));
+        idle(1000);
+        assertTrue(texts(detail), texts(detail).contains("素描基础班"));
+        assertEquals(android.view.View.GONE, detail.findViewById(R.id.rlPackage).getVisibility());
+    }
+
     @Test
     public void campusPickerSearchAndCampusDetail() throws Exception {
         Activity main = signIn();
