@@ -50,15 +50,7 @@ public abstract class BaseMvpActivity<V extends BaseView, P extends BasePresente
         // through protectApp().
         if (appStatus == 2) {
             beforeSetContentView();
-            setContentView(getLayoutId());
-            if (butterKnifeEnabled()) {
-                ButterKnife.bind(this);
-            }
-            View toolbarView = findViewById(R.id.toolbar);
-            if (toolbarView instanceof Toolbar) {
-                toolbar = (Toolbar) toolbarView;
-                configToolbar();
-            }
+            initContentView();
             if (lightStatusBarMode()) {
                 if (StatusBarJobber.switchStatusBarElementTo(this, true)) {
                     StatusBarJobber.setTranslucentStatusColor(this, R.color.themeColor);
@@ -78,6 +70,28 @@ public abstract class BaseMvpActivity<V extends BaseView, P extends BasePresente
         Intent intent = new Intent(this, MainActivity.class);
         intent.putExtra("key_home_action", 9);
         startActivity(intent);
+    }
+
+    /**
+     * Sets the subclass layout and binds it; BaseMvpStatusActivity wraps it in its status pages.
+     */
+    protected void initContentView() {
+        setContentView(getLayoutId());
+        bindViews();
+    }
+
+    /**
+     * Binds ButterKnife and finds the toolbar (R.id.toolbar, if any) in the content view.
+     */
+    protected void bindViews() {
+        if (butterKnifeEnabled()) {
+            ButterKnife.bind(this);
+        }
+        View toolbarView = findViewById(R.id.toolbar);
+        if (toolbarView instanceof Toolbar) {
+            toolbar = (Toolbar) toolbarView;
+            configToolbar();
+        }
     }
 
     protected void beforeSetContentView() {
