@@ -25,9 +25,6 @@ import com.renteto.parents.x.im.ui.activity.TeacherHomePageActivity;
 import com.renteto.parents.x.im.ui.activity.OrganizationActivity;
 import com.renteto.parents.x.widget.ToolbarWrapper;
 
-import com.renteto.parents.api.dao.core.DbTools;
-import com.renteto.parents.x.config.ActionRecordManager;
-import com.renteto.parents.x.ui.ReLoginHandler;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -53,16 +50,9 @@ import static org.junit.Assert.assertTrue;
  */
 public class ChatJobsTest extends AppTest {
 
-    /**
-     * The app keeps the logged-in parent in static fields and its database helpers across the
-     * tests of one run (and the chat stand-in its conversations): each test starts logged out.
-     */
+    /** The chat stand-in keeps its conversations across the tests of one run: each test starts with none. */
     @Before
     public void forgetLastLogIn() {
-        ActionRecordManager.resetMemoryCache();
-        ReLoginHandler.unregister();
-        DbTools.getParentHelper().deleteAll();
-        DbTools.getTokenHelper().deleteAll();
         RongIM.getInstance().logout();
         for (Conversation c : RongIM.getInstance().getConversationList()) {
             RongIM.getInstance().clearMessages(c.getConversationType(), c.getTargetId(), null);

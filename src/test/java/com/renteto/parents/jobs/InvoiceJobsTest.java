@@ -10,9 +10,7 @@ import android.widget.TextView;
 import com.renteto.parents.AppTest;
 import com.renteto.parents.x.R;
 import com.renteto.parents.x.invoice.ui.MyInvoicesActivity;
-import com.renteto.parents.x.wrapper.RenteToParent;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
@@ -22,12 +20,6 @@ import org.robolectric.shadows.ShadowToast;
  * it): ask for one with courses picked, the records, a record's detail and sending it again.
  */
 public class InvoiceJobsTest extends AppTest {
-
-    /** The signed-in parent lives in statics that outlast a test's application: forget it. */
-    @Before
-    public void signedOut() {
-        RenteToParent.clear();
-    }
 
     private static Activity myInvoices() throws Exception {
         Activity main = signIn();

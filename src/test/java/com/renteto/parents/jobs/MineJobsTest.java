@@ -24,9 +24,7 @@ import com.renteto.parents.x.ui.mine.activity.ChildrenCoursesActivity;
 import com.renteto.parents.x.ui.mine.activity.CustomerServiceActivity;
 import com.renteto.parents.x.ui.mine.activity.MyEvaluationsActivity;
 import com.renteto.parents.x.ui.mine.activity.QuestionActivity;
-import com.renteto.parents.x.wrapper.RenteToParent;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
@@ -36,12 +34,6 @@ import org.robolectric.shadows.ShadowToast;
  * template twins open, run against the backend stand-in.
  */
 public class MineJobsTest extends AppTest {
-
-    /** The signed-in parent lives in statics that outlast a test's application: forget it. */
-    @Before
-    public void signedOut() {
-        RenteToParent.clear();
-    }
 
     /** Signs in and opens the "我的" tab. */
     private static Activity mineTab() throws Exception {

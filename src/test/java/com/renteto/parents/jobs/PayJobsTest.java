@@ -15,8 +15,6 @@ import android.widget.TextView;
 import com.renteto.parents.AppTest;
 import com.renteto.parents.x.R;
 
-import com.renteto.parents.api.dao.core.DbTools;
-import com.renteto.parents.x.config.ActionRecordManager;
 import com.renteto.parents.x.ui.timetable.activity.CourseDetailsActivity;
 import com.renteto.parents.x.ui.timetable.activity.PayOrderConfirmActivity;
 import com.renteto.parents.x.ui.mine.activity.CodePayWebActivity;
@@ -30,7 +28,6 @@ import com.github.lzyzsd.jsbridge.BridgeWebView;
 import android.content.pm.PackageInfo;
 import android.widget.AdapterView;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
@@ -41,14 +38,6 @@ import static org.junit.Assert.assertTrue;
 
 /** Jobs 27-29: paying an order, instalment orders, pay cards. */
 public class PayJobsTest extends AppTest {
-
-    /** The app keeps the last log-in in static fields and its database: each test starts logged out. */
-    @Before
-    public void forgetLastLogIn() {
-        ActionRecordManager.resetMemoryCache();
-        DbTools.getParentHelper().deleteAll();
-        DbTools.getTokenHelper().deleteAll();
-    }
 
     /** Signs in and opens the mine tab. */
     private static Activity mine() throws Exception {

@@ -19,9 +19,7 @@ import android.widget.TextView;
 
 import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.renteto.parents.AppTest;
-import com.renteto.parents.api.dao.core.DbTools;
 import com.renteto.parents.x.R;
-import com.renteto.parents.x.config.ActionRecordManager;
 import com.renteto.parents.x.homework.util.StorageType;
 import com.renteto.parents.x.homework.util.UStorage;
 import com.renteto.parents.x.ui.classcircle.MonmentsActivity;
@@ -31,7 +29,6 @@ import com.renteto.parents.x.ui.timetable.activity.CourseDetailsActivity;
 import com.renteto.parents.x.utils.MD5Jobber;
 import com.renteto.parents.x.widget.ToolbarWrapper;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
@@ -84,14 +81,6 @@ public class SchoolJobsTest extends AppTest {
                 throw new IllegalStateException(e);
             }
         }
-    }
-
-    /** The app keeps the last log-in in static fields and its database: each test starts logged out. */
-    @Before
-    public void forgetLastLogIn() {
-        ActionRecordManager.resetMemoryCache();
-        DbTools.getParentHelper().deleteAll();
-        DbTools.getTokenHelper().deleteAll();
     }
 
     private static Activity mine() throws Exception {

@@ -29,11 +29,7 @@ import com.renteto.parents.x.ui.timetable.activity.FullTimeDetailWebActivity;
 import com.renteto.parents.x.ui.timetable.activity.TimeTableWebActivity;
 import com.renteto.parents.x.wrapper.RenteToParent;
 
-import com.renteto.parents.api.dao.core.DbTools;
-import com.renteto.parents.x.config.ActionRecordManager;
-import com.renteto.parents.x.ui.ReLoginHandler;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
@@ -52,14 +48,6 @@ public class WebJobsTest extends AppTest {
      * The app keeps the logged-in parent in static fields and its database helpers across the
      * tests of one run (and the chat stand-in its conversations): each test starts logged out.
      */
-    @Before
-    public void forgetLastLogIn() {
-        ActionRecordManager.resetMemoryCache();
-        ReLoginHandler.unregister();
-        DbTools.getParentHelper().deleteAll();
-        DbTools.getTokenHelper().deleteAll();
-    }
-
     /** The shop and coin tabs: the page's order, orders-page and task calls open their screens. */
     @Test
     public void webTabsOpenTheirScreens() throws Exception {
