@@ -440,7 +440,7 @@ final class Routes {
             public JsonElement handle(Req q) {
                 List<JsonObject> out = new ArrayList<>();
                 for (JsonObject c : Store.filter(ofMerchant("campuses", q), q, "city_id")) {
-                    if ("1".equals(str(c, "is_recommend"))) out.add(campusView(c));
+                    if ("1".equals(str(c, "is_recommend"))) out.add(campusView(c, q));
                 }
                 sort(out, "recommend_sort");
                 return paged(out, q);
@@ -448,8 +448,12 @@ final class Routes {
         });
         on("app/goods/Campus/getHomeNearestCampus", new Handler() {
             public JsonElement handle(Req q) {
-                List<JsonObject> cs = ofMerchant("campuses", q);
-                return cs.isEmpty() ? null : campusView(cs.get(0));
+                // the one nearest to where the request says the user is; else the first
+                JsonObject nearest = null;
+                for (JsonObject c : ofMerchant("campuses", q)) {
+                    if (nearest == null || km(q, c) < km(q, nearest)) nearest = c;
+                }
+                return nearest == null ? null : campusView(nearest, q);
             }
         });
         on("StudentLessons/getStudentLessonList", new Handler() {
@@ -523,7 +527,16 @@ final class Routes {
         });
     }
 
-    private JsonObject campusView(JsonObject c) {
+    /** Kilometres from where the request says the user is to the campus; 0 when either is unknown. */
+    private static double km(Req q, JsonObject c) {
+        if (!q.has("lat") || !q.has("lng") || str(c, "lat").isEmpty()) return 0;
+        double lat1 = Math.toRadians(num(q.args, "lat")), lat2 = Math.toRadians(num(c, "lat"));
+        double dLat = lat2 - lat1, dLng = Math.toRadians(num(c, "lng") - num(q.args, "lng"));
+        double h = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(lat1) * Math.cos(lat2) * Math.pow(Math.sin(dLng / 2), 2);
+        return 2 * 6371 * Math.asin(Math.sqrt(h));
+    }
+
+    private JsonObject campusView(JsonObject c, Req q) {
         JsonObject o = db.view(c);
         String id = str(c, "id");
         int goods = 0, teachers = 0;
@@ -534,8 +547,11 @@ final class Routes {
         o.addProperty("goods_count", String.valueOf(goods));
         o.addProperty("goods_number", String.valueOf(goods));
         o.addProperty("teacher_count", String.valueOf(teachers));
-        Store.putIfAbsent(o, "nearest", "1.2km");
-        Store.putIfAbsent(o, "distance", "1.2km");
+        if (q.has("lat") && q.has("lng")) {
+            String km = String.format(java.util.Locale.US, "%.1f", km(q, c));
+            o.addProperty("nearest", km);
+            o.addProperty("distance", km);
+        }
         return o;
     }
 
@@ -732,14 +748,14 @@ final class Routes {
             public JsonElement handle(Req q) {
                 List<JsonObject> out = new ArrayList<>();
                 for (JsonObject c : search(Store.filter(ofMerchant("campuses", q), q, "city_id", "district_id"), q.s("campus_name"), "name", "address")) {
-                    out.add(campusView(c));
+                    out.add(campusView(c, q));
                 }
                 return paged(out, q);
             }
         });
         on("app/goods/Campus/getCampusDetails", new Handler() {
             public JsonElement handle(Req q) {
-                JsonObject c = campusView(db.get("campuses", "id", q.s("campus_id")));
+                JsonObject c = campusView(db.get("campuses", "id", q.s("campus_id")), q);
                 c.add("campus_imgs", c.has("imgs") ? c.get("imgs") : new JsonArray());
                 return c;
             }
@@ -824,7 +840,7 @@ final class Routes {
                 for (JsonObject c : search(Store.filter(ofMerchant("campuses", q), q, "city_id"), q.s("search"), "name")) {
                     String letter = str(c, "acronym").isEmpty() ? "#" : str(c, "acronym").substring(0, 1).toUpperCase();
                     if (!byLetter.containsKey(letter)) byLetter.put(letter, new ArrayList<JsonObject>());
-                    byLetter.get(letter).add(campusView(c));
+                    byLetter.get(letter).add(campusView(c, q));
                 }
                 List<JsonObject> out = new ArrayList<>();
                 for (Map.Entry<String, List<JsonObject>> e : byLetter.entrySet()) out.add(obj("letter", e.getKey(), "campuslist", arr(e.getValue())));
