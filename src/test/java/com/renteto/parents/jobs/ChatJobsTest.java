@@ -10,6 +10,7 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.ListView;
 
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.renteto.parents.AppTest;
 import com.renteto.parents.backend.BackendServer;
@@ -22,7 +23,6 @@ import com.renteto.parents.x.im.message.StudentDetailMessage;
 import com.renteto.parents.x.im.ui.activity.IMActivity;
 import com.renteto.parents.x.im.ui.activity.StudentDetailWebActivity;
 import com.renteto.parents.x.im.ui.activity.TeacherHomePageActivity;
-import com.renteto.parents.x.im.ui.activity.OrganizationActivity;
 import com.renteto.parents.x.widget.ToolbarWrapper;
 
 
@@ -66,8 +66,8 @@ public class ChatJobsTest extends AppTest {
         Activity im = openIm();
         ((TabLayout) im.findViewById(R.id.tl_tab)).getTabAt(1).select();
         idle(500);
-        assertTrue(texts(im), texts(im).contains("李老师"));
         ListView contacts = im.findViewById(R.id.swipe_target);
+        assertTrue(rows(contacts), rows(contacts).contains("李老师"));
         contacts.performItemClick(null, 1, 1);
         Activity chat = openImplicit(im);
         assertTrue(chat instanceof ConversationActivity);
@@ -105,7 +105,7 @@ public class ChatJobsTest extends AppTest {
         assertTrue(texts(chat), texts(chat).contains("中国舞启蒙班"));
     }
 
-    /** Job 49: a teacher's student and contact cards arrive; each opens its page, and the teacher page's talk button opens that chat. */
+    /** Job 49: a teacher's student and contact cards arrive; each opens its page, and the teacher page's talk button opens that chat, kept as a contact. */
     @Test
     public void receivedCardsOpenTheirPages() throws Exception {
         Activity im = openIm();
@@ -130,9 +130,14 @@ public class ChatJobsTest extends AppTest {
                 "{\"parent_id\":\"t3\",\"name\":\"陈琴\",\"avatar\":\"\"}", null);
         Activity talk = openImplicit(teacher);
         assertEquals("t3", talk.getIntent().getData().getQueryParameter("targetId"));
+        RongExtension bar = find(talk, RongExtension.class);
+        bar.getInputEditText().setText("陈老师您好");
+        bar.getSendButton().performClick();
+        idle(1000);
+        assertTrue(backend.table("friends"), backend.table("friends").contains("\"toUserId\":\"t3\",\"toUserName\":\"陈琴\""));
     }
 
-    /** Job 50: the contacts list, deleting a contact, and a chat opened from the organisation. */
+    /** Job 50: the contacts list, deleting a contact, and a chat opened from the organisation's row, kept as a contact. */
     @Test
     public void contactsAndOrganisation() throws Exception {
         Activity im = openIm();
@@ -146,20 +151,27 @@ public class ChatJobsTest extends AppTest {
         assertTrue(backend.table("friends"), backend.table("friends").matches("(?s).*\"toUserId\":\"t2\".*?\"is_delete\":\"1\".*"));
         assertFalse(rows(contacts), rows(contacts).contains("张画"));
 
-        OrganizationActivity.startFrom(im, "组织架构", false);
+        click(contacts, "组织架构");
         Activity org = openNext(im);
-        click(org.getWindow().getDecorView(), "朝阳校区");
+        click(org.getWindow().getDecorView(), "东城校区");
         Activity campus = openNext(org);
-        click(campus.getWindow().getDecorView(), "张画");
+        click(campus.getWindow().getDecorView(), "陈琴");
         Activity chat = openImplicit(campus);
-        assertTrue(texts(chat), texts(chat).contains("张画"));
+        assertTrue(texts(chat), texts(chat).contains("陈琴"));
+        RongExtension bar = find(chat, RongExtension.class);
+        bar.getInputEditText().setText("陈老师您好");
+        bar.getSendButton().performClick();
+        idle(1000);
+        ((SwipeToLoadLayout) im.findViewById(R.id.swipeToLoadLayout)).setRefreshing(true);
+        idle(1000);
+        assertTrue(rows(contacts), rows(contacts).contains("陈琴"));
     }
 
     /** Job 51: a group made from a picked contact, set on top and listed; a friend's settings. */
     @Test
     public void groupCreatedListedAndSet() throws Exception {
         Activity im = openIm();
-        im.findViewById(R.id.tv_create_group).performClick();
+        click(im.getWindow().getDecorView(), "创建群组");
         Activity add = openNext(im);
         click(add.getWindow().getDecorView(), "李老师");
         add.findViewById(R.id.rl_organization).performClick();
@@ -192,16 +204,18 @@ public class ChatJobsTest extends AppTest {
         // the group list shows it beside the seeded group
         ((TabLayout) im.findViewById(R.id.tl_tab)).getTabAt(1).select();
         idle(300);
-        im.findViewById(R.id.re_groups).performClick();
+        click(im.getWindow().getDecorView(), "群组");
         Activity groups = openNext(im);
         assertTrue(texts(groups), texts(groups).contains("舞蹈家长群") && texts(groups).contains("中国舞启蒙班家长群"));
         click(groups.getWindow().getDecorView(), "中国舞启蒙班家长群");
         Activity seeded = openImplicit(groups);
         assertEquals("中国舞启蒙班家长群", seeded.getIntent().getData().getQueryParameter("title"));
 
-        // dissolving: refused for a group another made, done for one's own
+        // a member tapped in its settings opens a chat with that member; dissolving: refused for a group another made, done for one's own
         ((ToolbarWrapper) seeded.findViewById(R.id.toolbar)).getRightImageButton().performClick();
         Activity seededSettings = openNext(seeded);
+        click(seededSettings.getWindow().getDecorView(), "李舞");
+        assertEquals("t1", openImplicit(seededSettings).getIntent().getData().getQueryParameter("targetId"));
         click(seededSettings.getWindow().getDecorView(), "解散群组");
         idle(1000);
         assertEquals("只有群主可以解散群", ShadowToast.getTextOfLatestToast());

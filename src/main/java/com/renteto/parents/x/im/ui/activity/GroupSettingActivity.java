@@ -235,14 +235,14 @@ public class GroupSettingActivity extends BaseMvpActivity<GroupSettingView,Group
     @Override
     public void onItemClick(View view, Object data, int headOrFootOrNormal, int position) {
         // The cast assumes every adapter item is a GroupMember. A private chat is opened with that
-        // member's id.
+        // member's user id.
         GroupMember groupMember = (GroupMember)data;
         Bundle bundle = new Bundle();
         // The keys mix lowercase and uppercase, and whatever reads this bundle must use them
         // exactly as written.
-        bundle.putString("friend_id",groupMember.id);
+        bundle.putString("friend_id",groupMember.user_id);
         bundle.putString("FRIEND_NAME",groupMember.user_name);
         bundle.putString("FRIEND_AVATAR",groupMember.user_avatar);
-        RongIM.getInstance().startConversation(visitActivity(), Conversation.ConversationType.PRIVATE, groupMember.id, groupMember.user_name, bundle);
+        RongIM.getInstance().startConversation(visitActivity(), Conversation.ConversationType.PRIVATE, groupMember.user_id, groupMember.user_name, bundle);
     }
 }

@@ -162,7 +162,9 @@ public class OrganizationActivity extends BaseMvpActivity<OrganizationView, Orga
                 simpleTipDialog.show();
             } else {
                 Bundle bundle = new Bundle();
-                bundle.putParcelable("FRIEND", friend);
+                bundle.putString("friend_id", friend.getId());
+                bundle.putString("FRIEND_NAME", friend.getName());
+                bundle.putString("FRIEND_AVATAR", friend.getPortraitUri());
                 RongIM.getInstance().startConversation(this, Conversation.ConversationType.PRIVATE, friend.getId(), friend.getName(), bundle);
             }
         }

@@ -194,7 +194,9 @@ public class TeacherHomePageActivity extends BaseMvpActivity<TeacherHomePageView
                 // getDefaultName for the fallback name.
                 Friend friend = new Friend(webUserEntity.getParent_id(), RongUtils.getDefaultName(webUserEntity.getName(),"","2"), RongUtils.getDefaultAvatar(webUserEntity.getAvatar()), "", "2");
                 Bundle bundle = new Bundle();
-                bundle.putParcelable("FRIEND", friend);
+                bundle.putString("friend_id", friend.getId());
+                bundle.putString("FRIEND_NAME", friend.getName());
+                bundle.putString("FRIEND_AVATAR", friend.getPortraitUri());
                 RongIM.getInstance().startConversation(visitActivity(), Conversation.ConversationType.PRIVATE, friend.getId(), friend.getName(), bundle);
             }
         });
