@@ -1,6 +1,9 @@
 package com.renteto.parents.jobs;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
 import android.support.v7.widget.RecyclerView;
@@ -16,7 +19,12 @@ import com.renteto.parents.x.ui.homepage.activity.MessageActivity;
 import com.renteto.parents.x.ui.homepage.activity.MyArtCourseActivity;
 
 import org.junit.Test;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -45,6 +53,7 @@ public class ActivityJobsTest extends AppTest {
         String shown = texts(form);
         assertTrue(shown, shown.contains("冬令营·艺术探索"));
         assertTrue(shown, shown.contains("剩余名额：6"));
+        assertTrue(shown, shown.contains("报名截止：" + day(50)));
 
         Activity confirm = submit(form);
         assertTrue(backend.table("orders"), backend.table("orders").contains("\"cp_camp1\""));
@@ -86,6 +95,7 @@ public class ActivityJobsTest extends AppTest {
         idle(300);
         Activity form = signUpFromPage(open(exams));
         assertTrue(texts(form), texts(form).contains("申报科目：中国舞"));
+        assertTrue(texts(form), texts(form).contains("考试时间：" + day(30) + "至" + day(30)));
         submit(form);
         assertTrue(backend.table("orders"), backend.table("orders").contains("\"ex1\""));
     }
@@ -166,8 +176,9 @@ public class ActivityJobsTest extends AppTest {
         assertTrue(backend.table("messages"), backend.table("messages").contains("\"is_delete\":\"1\""));
     }
 
-    /** Job 22: feedback is refused while empty, then sent. */
+    /** Job 22: feedback is refused while empty, then sent, and sent with only a photo. */
     @Test
+    @Config(shadows = SchoolJobsTest.NumericAddress.class)
     public void feedbackRefusedEmptyThenSent() throws Exception {
         Activity main = signIn();
         click(main.getWindow().getDecorView(), "我的");
@@ -188,6 +199,28 @@ public class ActivityJobsTest extends AppTest {
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         assertTrue(feedback.isFinishing());
         assertTrue(backend.table("feedback"), backend.table("feedback").contains("希望增加周末班"));
+
+        // a photo from the gallery and no text
+        main.findViewById(R.id.feedBack).performClick();
+        idle(300);
+        feedback = open(main);
+        ((RecyclerView) feedback.findViewById(R.id.homeworkPhoto)).getChildAt(0).performClick();
+        idle(300);
+        click(Shadows.shadowOf(feedback.getApplication()).getLatestPopupWindow().getContentView(), "从相册选择");
+        idle(300);
+        File png = new File(feedback.getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            out.write(Base64.decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==", Base64.DEFAULT));
+        }
+        Shadows.shadowOf(feedback).receiveResult(Shadows.shadowOf(feedback).getNextStartedActivityForResult().intent,
+                Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        idle(500);
+        feedback.findViewById(R.id.tvCommit).performClick();
+        idle(300);
+        click(latestDialog().getWindow().getDecorView(), "确定");
+        idle(3000);
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.table("feedback"), backend.table("feedback").contains("\"content\":\"\",\"image_urls\":[\"http"));
     }
 
     /** Job 23: my art courses with their hours, one course's situation, and a course plan. */

@@ -92,7 +92,7 @@ public class OrderJobsTest extends AppTest {
         assertTrue(orders, orders.matches(".*\\{[^{]*\"student_id\":\"201\"[^}]*\"items\":\\[\\{[^}]*\"goods_id\":\"g6\".*"));
     }
 
-    /** Job 26: the course page's sign-up, ordered for the child with a coupon taken off. */
+    /** Job 26: the course page's sign-up, ordered for the child with two coupons taken off and used. */
     @Test
     public void orderWithChildAndCoupon() throws Exception {
         Activity main = signIn();
@@ -110,23 +110,25 @@ public class OrderJobsTest extends AppTest {
         order.findViewById(R.id.rlCoupon).performClick();
         idle(1000);
         Activity coupons = open(order);
-        // the one coupon the child can use: 100.00 off
+        // the two coupons the child can use, 100.00 and 250.00 off: both ticked
         ViewGroup couponList = (ViewGroup) coupons.findViewById(R.id.rvCoupon);
-        assertEquals(1, couponList.getChildCount());
-        assertTrue(texts(couponList), texts(couponList).contains("100.00"));
+        assertEquals(2, couponList.getChildCount());
+        assertTrue(texts(couponList), texts(couponList).contains("100.00") && texts(couponList).contains("250.00"));
         couponList.getChildAt(0).performClick();
+        couponList.getChildAt(1).performClick();
         idle(600);
         coupons.findViewById(R.id.tvSure).performClick();
         Shadows.shadowOf(order).receiveResult(coupons.getIntent(), Shadows.shadowOf(coupons).getResultCode(),
                 Shadows.shadowOf(coupons).getResultIntent());
         idle(1000);
-        assertTrue(texts(order), texts(order).contains("1800.00"));
+        assertTrue(texts(order), texts(order).contains("1550.00"));
 
         order.findViewById(R.id.tvSubOrder).performClick();
         idle(1500);
         String orders = backend.table("orders");
-        assertTrue(orders, orders.contains("\"coupon_id\":\"cp1\""));
-        assertTrue(orders, orders.contains("\"real_amount\":\"1800.00\""));
+        assertTrue(orders, orders.contains("\"coupon_id\":\"cp1,cp5\""));
+        assertTrue(orders, orders.contains("\"real_amount\":\"1550.00\""));
+        assertFalse(backend.table("coupons"), backend.table("coupons").contains("未使用"));
     }
 
     /** The cart's rows as the list shows them (the list draws only the rows that fit). */

@@ -954,6 +954,8 @@ final class Routes {
                         JsonObject v = db.view(o);
                         Store.putIfAbsent(v, "name", str(o, "exam_name").isEmpty() ? str(o, "match_name") : str(o, "exam_name"));
                         Store.putIfAbsent(v, "name", str(o, "theme"));
+                        // an exam's time as the exam list shows it, else the sign-up end (a camp's)
+                        Store.putIfAbsent(v, "date_time", "exams".equals(t) ? str(o, "exam_start_time") + "至" + str(o, "exam_end_time") : str(o, "signup_end_time"));
                         return obj("data", v);
                     }
                 }
@@ -1494,10 +1496,16 @@ final class Routes {
                     "discount_amount", "0.00", "buy_class_hour", str(goods, "lesson_total")));
         }
         double discount = 0;
-        JsonObject coupon = db.find("coupons", "coupon_id", q.s("coupon_id"));
-        if (coupon != null) {
+        // the app joins the ids of the ticked coupons with commas: each is checked, then each taken off and used
+        List<JsonObject> coupons = new ArrayList<>();
+        for (String id : q.list("coupon_id")) {
+            JsonObject coupon = db.find("coupons", "coupon_id", id);
+            if (coupon == null) continue;
             if (!"1".equals(str(coupon, "status"))) fail("API_ORDER_003", "优惠券不可用");
-            discount = Math.min(total, num(coupon, "amount"));
+            coupons.add(coupon);
+        }
+        for (JsonObject coupon : coupons) {
+            discount = Math.min(total, discount + num(coupon, "amount"));
             coupon.addProperty("status", "2");
             coupon.addProperty("coupon_status", "已使用");
         }
@@ -2248,7 +2256,7 @@ final class Routes {
         });
         on("ArtParentFeedback/addFeedback", new Handler() {
             public JsonElement handle(Req q) {
-                if (!q.has("content")) fail("API_FEEDBACK_001", "请填写反馈内容");
+                if (!q.has("content") && q.list("image_urls").isEmpty()) fail("API_FEEDBACK_001", "请填写反馈内容");
                 db.add("feedback", obj("id", db.nextId(), "parent_id", q.parent(), "content", q.s("content"),
                         "image_urls", Store.strings(q.list("image_urls")), "created", Store.now()));
                 return null;
