@@ -57,6 +57,10 @@ public class InvoiceJobsTest extends AppTest {
                 Shadows.shadowOf(courses).getResultCode(), Shadows.shadowOf(courses).getResultIntent());
         idle(300);
 
+        // the title is typed in
+        TextView header = (TextView) ask.findViewById(R.id.invoiceHeader);
+        assertTrue(header.onCheckIsTextEditor());
+        header.setText("北京小星星文化有限公司");
         int before = backend.table("invoices").split("\"invoice_id\"").length;
         ask.findViewById(R.id.invoiceOk).performClick();
         idle(300);
@@ -64,6 +68,7 @@ public class InvoiceJobsTest extends AppTest {
         Activity success = open(ask);
         assertEquals("InvoiceSuccessActivity", success.getClass().getSimpleName());
         assertEquals(before + 1, backend.table("invoices").split("\"invoice_id\"").length);
+        assertTrue(backend.table("invoices").contains("北京小星星文化有限公司"));
     }
 
     @Test

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
+import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -24,10 +26,14 @@ import com.renteto.parents.x.ui.mine.activity.ChildrenCoursesActivity;
 import com.renteto.parents.x.ui.mine.activity.CustomerServiceActivity;
 import com.renteto.parents.x.ui.mine.activity.MyEvaluationsActivity;
 import com.renteto.parents.x.ui.mine.activity.QuestionActivity;
+import com.renteto.parents.x.wrapper.RenteToParent;
 
 import org.junit.Test;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 /**
  * Jobs 37 to 48 except invoices (InvoiceJobsTest): the "我的" tab of the main screen and the screens it and its
@@ -129,6 +135,21 @@ public class MineJobsTest extends AppTest {
         idle(1500);
         String parents = backend.table("parents");
         assertTrue(parents, parents.contains("芳芳妈妈") && parents.contains("王芳芳"));
+
+        // a photo from the gallery: the account keeps it and the app keeps what the account answers
+        person.findViewById(R.id.personHeadContainer).performClick();
+        idle(300);
+        click(Shadows.shadowOf(person.getApplication()).getLatestPopupWindow().getContentView(), "从相册选择");
+        Intent gallery = Shadows.shadowOf(person).getNextStartedActivityForResult().intent;
+        File png = new File(person.getCacheDir(), "head.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            out.write(Base64.decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==", Base64.DEFAULT));
+        }
+        Shadows.shadowOf(person).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
+        idle(2000);
+        assertEquals("修改成功", toast());
+        String avatar = RenteToParent.avatar();
+        assertTrue(avatar, avatar.length() > 20 && backend.table("parents").contains("\"avatar\":\"" + avatar.replace("\n", "\\n") + "\""));
     }
 
     @Test
@@ -183,6 +204,27 @@ public class MineJobsTest extends AppTest {
         idle(1500);
         assertTrue(backend.table("students"), backend.table("students").contains("王三宝"));
         makeDefault(main, 0);
+    }
+
+    @Test
+    public void childGradeAndGuardianAreEdited() throws Exception {
+        Activity main = mineTab();
+        Activity children = tap(main, R.id.head);
+        rowClick(children, R.id.childrenList, 1);
+        Activity child = open(children);
+        Activity grade = tap(child, R.id.childGradeContainer);
+        rowClick(grade, R.id.swipe_target, 2);
+        idle(1000);
+        answer(child, grade);
+        Activity guardian = tap(child, R.id.guardianContainer);
+        ((TextView) guardian.findViewById(R.id.childGuardian)).setText("王大伟");
+        guardian.findViewById(R.id.save).performClick();
+        idle(1000);
+        answer(child, guardian);
+        assertTrue(texts(child), texts(child).contains("二年级") && texts(child).contains("王大伟"));
+        // the children list shows the names of the child's school, new grade and class
+        String shown = texts(tap(main, R.id.head));
+        assertTrue(shown, shown.contains("东城区第二幼儿园二年级1班"));
     }
 
     // 40
@@ -241,6 +283,27 @@ public class MineJobsTest extends AppTest {
         assertTrue(success.getClass().getSimpleName(), success.getClass().getSimpleName().equals("ApplyRefundSuccessActivity"));
         String refunds = backend.table("refunds");
         assertTrue(refunds, refunds.contains("\"sub_order_ids\":[\"so1\"]") && refunds.contains("离家太远"));
+
+        // listed in progress under the status filter, then withdrawn from its detail
+        Activity records = tap(service, R.id.quitApplyRecord);
+        click(records.getWindow().getDecorView(), "筛选");
+        idle(300);
+        View filter = Shadows.shadowOf(records.getApplication()).getLatestPopupWindow().getContentView();
+        filter.findViewById(R.id.quiting).performClick();
+        idle(300);
+        filter.findViewById(R.id.ok).performClick();
+        idle(1500);
+        View row = ((ListView) records.findViewById(R.id.swipe_target)).getChildAt(0);
+        assertTrue(texts(row), texts(row).contains("退班中") && texts(row).contains("中国舞启蒙班"));
+        row.findViewById(R.id.rlApplyDetails).performClick();
+        idle(500);
+        Activity detail = open(records);
+        detail.findViewById(R.id.cancelApply).performClick();
+        idle(300);
+        confirm("确定");
+        assertEquals("取消成功", toast());
+        assertFalse(texts(records), texts(records).contains("中国舞启蒙班"));
+        assertTrue(backend.table("refunds"), backend.table("refunds").contains("\"status\":\"4\""));
     }
 
     @Test
@@ -255,9 +318,16 @@ public class MineJobsTest extends AppTest {
 
     // 42
     @Test
-    public void couponsAreListed() throws Exception {
+    public void couponsAreListedByTab() throws Exception {
         Activity coupons = tap(mineTab(), R.id.myCoupon);
-        assertTrue(texts(coupons), texts(coupons).contains("美术课优惠券"));
+        int[] tabs = {R.id.unUsed, R.id.haveBeenUsed, R.id.haveExpired};
+        String[] names = {"新学期立减券", "美术课优惠券", "暑期体验券"};
+        for (int i = 0; i < tabs.length; i++) {
+            coupons.findViewById(tabs[i]).performClick();
+            idle(1000);
+            String shown = texts(coupons.findViewById(R.id.homeworkPhoto));
+            for (int j = 0; j < names.length; j++) assertEquals(shown, i == j, shown.contains(names[j]));
+        }
     }
 
     // 43
@@ -274,9 +344,12 @@ public class MineJobsTest extends AppTest {
     @Test
     public void childrenCoursesAreListed() throws Exception {
         Activity main = mineTab();
-        ChildrenCoursesActivity.startFrom(main, null);
+        ChildrenCoursesActivity.startFrom(main, "1");
         Activity courses = open(main);
-        assertTrue(texts(courses), texts(courses).contains("中国舞启蒙班"));
+        assertTrue(texts(courses), texts(courses).contains("中国舞启蒙班") && texts(courses).contains("正常开课"));
+        ChildrenCoursesActivity.startFrom(main, "3");
+        Activity finished = open(main);
+        assertFalse(texts(finished), texts(finished).contains("中国舞启蒙班"));
     }
 
     // 46

@@ -262,9 +262,9 @@ final class Routes {
         on("app/member/Parents/editParent", new Handler() {
             public JsonElement handle(Req q) {
                 JsonObject p = parentOf(q);
-                for (String k : new String[]{"phone", "name", "address", "industry"}) if (q.has(k)) p.addProperty(k, q.s(k));
+                for (String k : new String[]{"phone", "name", "address", "industry", "avatar", "sex", "birthday"}) if (q.has(k)) p.addProperty(k, q.s(k));
                 if (q.has("user_name")) p.addProperty("username", q.s("user_name"));
-                return new JsonPrimitive("修改成功");
+                return new JsonPrimitive(str(p, "avatar"));
             }
         });
         log("app/log/ParentLoginLog/addParentMoreLoginLog", "login_logs");
@@ -1127,6 +1127,9 @@ final class Routes {
                             v.addProperty("turn_out_lesson", "0");
                             v.addProperty("end_class_time", str(v, "end_date"));
                             v.addProperty("is_allow_comment", done > 0 ? "1" : "0");
+                            // the course's state as the app reads it: 3 finished once its end date has passed, else 1 running
+                            v.addProperty("is_enforce", str(v, "end_date").compareTo(Store.day(0)) < 0 ? "3" : "1");
+                            if (q.has("is_enforce") && !q.s("is_enforce").equals(str(v, "is_enforce"))) continue;
                             if (next != null) {
                                 v.add("next_lesson", obj("open_date", str(next, "open_date"), "week", Store.week(str(next, "open_date")),
                                         "class_time", str(next, "start_time") + "-" + str(next, "end_time")));
@@ -1433,11 +1436,20 @@ final class Routes {
             "contacter", "is_delete", "address", "student_school_id", "student_school_name", "grade", "student_school_class_id",
             "student_school_grade_id", "province_id", "city_id", "county_id"};
 
-    /** The child's fields the request carries (null ones are left as they are). */
+    /** A school, grade or class id of a child, its table and the name the child shows for it. */
+    private static final String[][] STUDENT_NAMES = {{"student_school_id", "schools", "student_school_name"},
+            {"student_school_grade_id", "grades", "student_school_grade_name"}, {"student_school_class_id", "classes", "student_school_class_name"}};
+
+    /** The child's fields the request carries (null ones are left as they are), with the names its ids stand for. */
     private void copyStudent(Req q, JsonObject s) {
         for (String k : STUDENT_KEYS) {
             JsonElement v = q.args.get(k);
             if (v != null && !v.isJsonNull()) s.add(k, v);
+        }
+        for (String[] n : STUDENT_NAMES) {
+            JsonObject row = db.find(n[1], "id", q.s(n[0]));
+            if (row != null) s.addProperty(n[2], str(row, "name"));
+            else if (!s.has(n[2])) s.addProperty(n[2], "");
         }
     }
 
@@ -1496,9 +1508,9 @@ final class Routes {
         double discount = 0;
         JsonObject coupon = db.find("coupons", "coupon_id", q.s("coupon_id"));
         if (coupon != null) {
-            if (!"1".equals(str(coupon, "status"))) fail("API_ORDER_003", "优惠券不可用");
+            if (!"2".equals(str(coupon, "status"))) fail("API_ORDER_003", "优惠券不可用");
             discount = Math.min(total, num(coupon, "amount"));
-            coupon.addProperty("status", "2");
+            coupon.addProperty("status", "3");
             coupon.addProperty("coupon_status", "已使用");
         }
         JsonObject order = obj("order_id", orderId, "parent_id", str(parent, "id"), "student_id", sid, "campus_id", campus,
@@ -1690,7 +1702,7 @@ final class Routes {
                 o.addProperty("modified", Store.now());
                 JsonObject coupon = db.find("coupons", "coupon_id", str(o, "coupon_id"));
                 if (coupon != null) {
-                    coupon.addProperty("status", "1");
+                    coupon.addProperty("status", "2");
                     coupon.addProperty("coupon_status", "未使用");
                 }
                 return null;
@@ -2000,7 +2012,7 @@ final class Routes {
                     if (!str(c, "parent_id").isEmpty() && !str(c, "parent_id").equals(q.parent())) continue;
                     if (q.has("student_id") && !str(c, "student_id").isEmpty() && !q.s("student_id").equals(str(c, "student_id"))) continue;
                     if (q.has("use_limit_amount") && num(c, "use_limit_amount") > num(q.args, "use_limit_amount")) continue;
-                    ("1".equals(str(c, "status")) ? effective : invalid).add(c);
+                    ("2".equals(str(c, "status")) ? effective : invalid).add(c);
                 }
                 return obj("effective", arr(effective), "invalid", arr(invalid));
             }
@@ -2077,7 +2089,7 @@ final class Routes {
                 db.add("refunds", obj("service_number", number, "parent_id", q.parent(), "order_id", q.s("order_id"),
                         "sub_order_ids", Store.strings(ids), "type", q.s("type"), "specify", q.s("specify"),
                         "money", q.has("money") ? q.s("money") : money(amount), "quit_reason", Store.strings(q.list("quit_reason")),
-                        "status", "1", "created", Store.now(), "refund_process", process));
+                        "status", "2", "created", Store.now(), "refund_process", process));
                 return obj("status", "1", "service_number", number);
             }
         });
@@ -2120,10 +2132,10 @@ final class Routes {
         on("app/order/Order/editRefundRecords", new Handler() {
             public JsonElement handle(Req q) {
                 JsonObject r = db.get("refunds", "service_number", q.s("service_number"));
-                if (!"1".equals(str(r, "status"))) fail("API_REFUND_003", "当前状态不可撤销");
-                r.addProperty("status", "3");
+                if (!"2".equals(str(r, "status"))) fail("API_REFUND_003", "当前状态不可撤销");
+                r.addProperty("status", "4");
                 r.getAsJsonArray("refund_process").add(obj("type", "3", "type_name", "已撤销", "created", Store.now()));
-                return obj("status", "3");
+                return obj("status", "1");
             }
         });
         on("app/order/Order/getMyOrderQuitList", new Handler() {
@@ -2206,7 +2218,7 @@ final class Routes {
 
     private JsonObject refundOfSub(String subOrderId) {
         for (JsonObject r : db.rows("refunds")) {
-            if ("3".equals(str(r, "status"))) continue;
+            if ("4".equals(str(r, "status"))) continue;
             for (JsonElement id : r.getAsJsonArray("sub_order_ids")) if (id.getAsString().equals(subOrderId)) return r;
         }
         return null;

@@ -21,6 +21,7 @@ import com.renteto.parents.x.student.presenter.EditChildPresenter;
 import com.renteto.parents.x.student.utils.GRADES_OPTS;
 import com.renteto.parents.x.student.utils.RelationFactory;
 import com.renteto.parents.x.student.view.EditChildView;
+import com.renteto.parents.x.ui.mine.activity.HopeArtProvinceActivity;
 import com.renteto.parents.x.ui.mine.view.PhotoSelectorPopupWindow;
 import com.renteto.parents.x.ui.mine.widget.adapter.Relation;
 import com.renteto.parents.x.utils.DateFormatter;
@@ -208,12 +209,45 @@ public class EditChildActivity extends BaseTakePhotoAvtivity<EditChildView, Edit
             if (v.getId() == R.id.childHeadContainer) {
                 displayPhotoSelectorWindow(v);
             }
+            if (v.getId() == R.id.childNameContainer) {
+                EditChildNameActivity.startFrom(visitActivity(), oldStudent);
+            }
+            if (v.getId() == R.id.childSexContainer) {
+                displaySexSelectorPopupWindow(v);
+            }
+            if (v.getId() == R.id.childBirthdayContainer) {
+                displayBirthdayView();
+            }
+            if (v.getId() == R.id.childRelationContainer) {
+                displayRelationSelectorPopupWindow(v);
+            }
 
             if (v.getId() == R.id.addDefaultChild) {
                 // A child who is already the default sends no request.
                 if ("1".equals(oldStudent.is_default)) return;
                 newStudent.is_default = "1";
                 _presenter.setDefault(oldStudent.id);
+            }
+            if (v.getId() == R.id.childSchoolContainer) {
+                ChildSchoolsActivity.startFrom(visitActivity(), oldStudent);
+            }
+            if (v.getId() == R.id.childGradeContainer) {
+                GradeSelectActivity.startFrom(visitActivity(), 2, oldStudent);
+            }
+            if (v.getId() == R.id.phoneContainer) {
+                EditChildPhoneActivity.startFrom(visitActivity(), oldStudent);
+            }
+            if (v.getId() == R.id.guardianContainer) {
+                EditChildGuardianActivity.startFrom(visitActivity(), oldStudent);
+            }
+            if (v.getId() == R.id.childClassContainer) {
+                GradeSelectActivity.startFrom(visitActivity(), 1, oldStudent);
+            }
+            if (v.getId() == R.id.childAddressContainer) {
+                HopeArtProvinceActivity.startFrom(visitActivity());
+            }
+            if (v.getId() == R.id.addressDetailContainer) {
+                EditChildDetailsActivity.startFrom(visitActivity(), oldStudent);
             }
         }
     };
