@@ -24,6 +24,8 @@ import com.renteto.parents.x.ui.homepage.activity.HopeArtCourseListActivity;
 import com.renteto.parents.x.ui.homepage.activity.LiveStreamActivity;
 import com.renteto.parents.x.ui.homepage.activity.RollingCourseDetailsActivity;
 import com.renteto.parents.x.ui.homepage.activity.SearchListActivity;
+import com.renteto.parents.x.ui.homepage.activity.ServiceCampusActivity;
+import com.renteto.parents.x.ui.homepage.fragment.CampusSearchListFragment;
 import com.renteto.parents.x.ui.homepage.activity.TeacherDetailActivity;
 import com.renteto.parents.x.ui.homepage.entity.SearchFilter;
 import com.renteto.parents.x.im.ui.activity.TeacherHomePageActivity;
@@ -185,6 +187,25 @@ public class CourseJobsTest extends AppTest {
         assertTrue(detail, detail.contains("教室宽敞，课程安排合理。"));
     }
 
+    /** The campus tab of the search list and the service campuses list the saved campus's city. */
+    @Test
+    public void campusSearchAndServiceCampuses() throws Exception {
+        Activity main = signIn();
+        SearchListActivity.startFrom((AppCompatActivity) main, new SearchFilter.Builder().condition("东城").buildToCampus());
+        AppCompatActivity list = (AppCompatActivity) start(next(main));
+        idle(1000);
+        String found = "";
+        for (android.support.v4.app.Fragment f : list.getSupportFragmentManager().getFragments()) {
+            if (f instanceof CampusSearchListFragment) found = texts(f.getView());
+        }
+        assertTrue(found, found.contains("东城校区"));
+        ServiceCampusActivity.startFrom(main);
+        Activity service = start(next(main));
+        idle(1000);
+        found = texts(service);
+        assertTrue(found, found.contains("东城校区") && !found.contains("和平校区"));
+    }
+
     @Test
     public void teacherDetailCommentsCoursesAndACourse() throws Exception {
         Activity main = signIn();
@@ -248,7 +269,9 @@ public class CourseJobsTest extends AppTest {
         assertTrue(shown, shown.contains("钢琴一对一"));
         assertTrue(shown, shown.contains("¥300.00"));
         assertTrue(shown, shown.contains("校区授课"));
-        // the cheapest tier of the first teaching mode is chosen: order one lesson
+        // a custom count of 12 hours, at the second campus
+        click(oto.getWindow().getDecorView(), "自定义");
+        ((android.widget.TextView) oto.findViewById(R.id.num)).setText("12");
         oto.findViewById(R.id.enter).performClick();
         idle(1000);
         Activity order = start(next(oto));
@@ -256,13 +279,21 @@ public class CourseJobsTest extends AppTest {
         assertTrue(order instanceof OtoSubOrderActivity);
         shown = texts(order);
         assertTrue(shown, shown.contains("授课模式：校区授课"));
-        assertTrue(shown, shown.contains("购买课时：1"));
-        assertTrue(shown, shown.contains("¥300.00"));
+        assertTrue(shown, shown.contains("购买课时：12"));
+        assertTrue(shown, shown.contains("¥3600.00"));
         assertTrue(shown, shown.contains("东城校区"));
+        order.findViewById(R.id.chooseCampus).performClick();
+        idle(300);
+        Intent pick = next(order);
+        Activity campuses = start(pick);
+        click(campuses.getWindow().getDecorView(), "朝阳校区");
+        idle(300);
+        returnResult(order, pick, campuses);
+        assertTrue(texts(order).contains("朝阳校区"));
         order.findViewById(R.id.tvSubOrder).performClick();
         idle(1500);
         String orders = backend.table("orders");
-        assertTrue(orders, orders.matches(".*\\{[^{]*\"items\":\\[\\{[^}]*\"goods_id\":\"oto1\",\"total_amount\":\"300.00\".*"));
+        assertTrue(orders, orders.matches(".*\\{[^{]*\"campus_id\":\"c2\"[^{]*\"items\":\\[\\{[^}]*\"goods_id\":\"oto1\",\"total_amount\":\"3600.00\"[^}]*\"buy_class_hour\":\"12\".*"));
     }
 
     @Test
@@ -273,14 +304,17 @@ public class CourseJobsTest extends AppTest {
         idle(1000);
         String shown = texts(rolling);
         assertTrue(shown, shown.contains("舞蹈滚动班"));
-        assertTrue(shown, shown.contains("每周六 09:00-10:30课时"));
+        assertTrue(shown, shown.contains("10课时"));
+        click(rolling.getWindow().getDecorView(), "20课时");
+        idle(300);
+        assertTrue(texts(rolling), texts(rolling).contains("¥3600.00"));
         rolling.findViewById(R.id.enter).performClick();
         idle(1000);
         Activity rollingOrder = start(next(rolling));
         idle(1000);
         shown = texts(rollingOrder);
-        assertTrue(shown, shown.contains("购买数量:1"));
-        assertTrue(shown, shown.contains("¥180.00"));
+        assertTrue(shown, shown.contains("购买数量:20"));
+        assertTrue(shown, shown.contains("¥3600.00"));
 
         FullTimeWebActivity.startFrom(main);
         Activity fullTime = start(next(main));
@@ -305,6 +339,13 @@ public class CourseJobsTest extends AppTest {
         Activity online = start(next(main));
         assertTrue(web(online).getUrl(), web(online).getUrl().contains("videoCourseDetails"));
         assertTrue(web(online).getUrl(), web(online).getUrl().contains("goodsId=on1"));
+        // the page's order button opens the order with the online course
+        web(online).callFromPage("addOrder", "{\"goods_id\":\"on1\",\"course_type\":\"2\"}", null);
+        idle(300);
+        Activity order = start(next(online));
+        idle(1000);
+        String ordered = texts(order);
+        assertTrue(ordered, ordered.contains("在线乐理入门") && ordered.contains("¥99.00"));
         // the home page's system course with places left opens its offline detail page
         click(main.getWindow().getDecorView(), "拉丁舞体验课");
         idle(300);

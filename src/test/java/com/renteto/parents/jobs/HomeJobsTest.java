@@ -14,6 +14,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.baidu.location.LocationSettings;
 import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.renteto.parents.AppTest;
 import com.renteto.parents.x.R;
@@ -24,9 +25,11 @@ import com.renteto.parents.x.ui.homepage.activity.CourseListWebViewActivity;
 import com.renteto.parents.x.ui.homepage.activity.HopeArtCourseListActivity;
 import com.renteto.parents.x.ui.homepage.activity.SearchActivity;
 import com.renteto.parents.x.ui.homepage.activity.SearchListActivity;
+import com.renteto.parents.x.wrapper.utils.SpsActions;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -101,6 +104,46 @@ public class HomeJobsTest extends AppTest {
         assertTrue(home, home.contains("美术考级"));
         RecyclerView system = (RecyclerView) main.findViewById(R.id.systemRecyclerView);
         assertEquals(2, system.getAdapter().getItemCount()); // header + one course
+    }
+
+    /** With location allowed, the home page locates the device and saves where it is. */
+    @Test
+    public void homePageSavesTheDevicesLocation() throws Exception {
+        LocationSettings.set(31.23, 121.47, "上海市", "289");
+        try {
+            Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                    android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+            signIn();
+            idle(500);
+            assertEquals("121.47", SpsActions.lng());
+            assertEquals("31.23", SpsActions.lat());
+        } finally {
+            LocationSettings.clear();
+        }
+    }
+
+    /** Mine, settings, personal info, address: a province, then one of its cities. */
+    @Test
+    public void personAddressFromProvinceAndCity() throws Exception {
+        Activity main = signIn();
+        idle(1000);
+        click(main.getWindow().getDecorView(), "我的");
+        idle(1500);
+        main.findViewById(R.id.appSetting).performClick();
+        Activity settings = start(next(main));
+        settings.findViewById(R.id.personInfo).performClick();
+        Activity person = start(next(settings));
+        person.findViewById(R.id.personAddressContainer).performClick();
+        Activity provinces = start(next(person));
+        CourseJobsTest.tapRow(provinces.getWindow().getDecorView(), "江苏省");
+        Activity cities = start(next(provinces));
+        String shown = texts(cities);
+        assertTrue(shown, shown.contains("江苏省") && shown.contains("苏州市"));
+        CourseJobsTest.tapRow(cities.getWindow().getDecorView(), "苏州市");
+        idle(1000);
+        assertTrue(cities.isFinishing());
+        assertEquals(24, Shadows.shadowOf(cities).getResultCode());
+        assertTrue(backend.table("parents"), backend.table("parents").contains("江苏省-苏州市"));
     }
 
     @Test

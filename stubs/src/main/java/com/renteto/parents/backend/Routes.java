@@ -587,7 +587,10 @@ final class Routes {
                     JsonObject c = db.find("campuses", "id", str(g, "campus_id"));
                     if (q.has("city_id") && !inCity(str(g, "campus_id"), q.s("city_id"))) continue;
                     if (q.has("district_id") && c != null && !q.s("district_id").equals(str(c, "district_id"))) continue;
-                    out.add(db.goodsView(g));
+                    JsonObject v = db.goodsView(g);
+                    // the distance to the course's campus, as a campus's own is worked out
+                    if (c != null && q.has("lat") && q.has("lng")) v.addProperty("nearest", String.format(java.util.Locale.US, "%.1f", km(q, c)));
+                    out.add(v);
                 }
                 return paged(out, q);
             }
@@ -617,6 +620,8 @@ final class Routes {
                     JsonObject v = db.view(l);
                     v.addProperty("class_time", str(l, "start_time") + "-" + str(l, "end_time"));
                     v.addProperty("week", Store.week(str(l, "open_date")));
+                    // the lesson plan puts 周 before goods_week: the lesson's own day alone
+                    v.addProperty("goods_week", Store.week(str(l, "open_date")).replace("周", ""));
                     v.addProperty("is_finished", str(l, "open_date").compareTo(Store.day(0)) < 0 ? "1" : "0");
                     lessons.add(v);
                     arrange.add(str(l, "open_date") + " " + str(v, "class_time"));
@@ -747,8 +752,8 @@ final class Routes {
         on("app/goods/Campus/getCampusList", new Handler() {
             public JsonElement handle(Req q) {
                 List<JsonObject> out = new ArrayList<>();
-                for (JsonObject c : search(Store.filter(ofMerchant("campuses", q), q, "city_id", "district_id"), q.s("campus_name"), "name", "address")) {
-                    out.add(campusView(c, q));
+                for (JsonObject c : search(Store.filter(ofMerchant("campuses", q), q, "district_id"), q.s("campus_name"), "name", "address")) {
+                    if (inCity(str(c, "id"), q.s("city_id"))) out.add(campusView(c, q));
                 }
                 return paged(out, q);
             }
@@ -1728,7 +1733,11 @@ final class Routes {
                 double money = q.has("money") ? num(q.args, "money") : num(sub, "unit_price") * num(q.args, "class_hour");
                 java.util.Map<String, Double> price = new java.util.HashMap<>();
                 price.put(str(oto, "oto_id"), money);
-                return orderReply(q, newOrder(q, java.util.Collections.singletonList(str(oto, "oto_id")), price), false);
+                JsonObject order = newOrder(q, java.util.Collections.singletonList(str(oto, "oto_id")), price);
+                // a one-to-one course has no goods row: its campus and hours are the request's
+                order.addProperty("campus_id", q.s("campus_id"));
+                order.getAsJsonArray("items").get(0).getAsJsonObject().addProperty("buy_class_hour", q.s("class_hour"));
+                return orderReply(q, order, false);
             }
         });
         on("CourseRollOrder/addCourseRollOrder", new Handler() {
@@ -1762,7 +1771,8 @@ final class Routes {
                 List<JsonObject> goods = new ArrayList<>();
                 double total = 0;
                 for (String g : q.list("goods_id")) {
-                    JsonObject v = db.goodsView(db.get("goods", "goods_id", g));
+                    JsonObject online = db.find("online_courses", "goods_id", g);
+                    JsonObject v = db.goodsView(online != null ? online : db.get("goods", "goods_id", g));
                     total += num(v, "mall_cost");
                     goods.add(v);
                 }

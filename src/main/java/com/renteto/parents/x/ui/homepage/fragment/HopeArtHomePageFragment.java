@@ -565,8 +565,9 @@ public class HopeArtHomePageFragment extends BaseMvpFragment<HopeArtMainView, Ho
         PermissionDispatcher.onRequestPermissionsResult(this, requestCode, permissions, grantResults);
     }
 
-    @PermissionGranted(requestCode = 6)
+    @PermissionGranted(requestCode = 3)
     public void onLocationPermissionGranted() {
+        BaiDuMapSdk.startLocating(bdLocationListener);
     }
 
     @PermissionDenied(requestCode = 3)
