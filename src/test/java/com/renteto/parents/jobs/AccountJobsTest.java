@@ -11,10 +11,10 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.renteto.parents.AppTest;
-import com.renteto.parents.api.dao.AdvPojo;
 import com.renteto.parents.api.dao.core.DbTools;
 import com.renteto.parents.x.R;
 import com.renteto.parents.x.aixiaostart.ui.activity.IXiaoStarMerchantActivity;
+import com.renteto.parents.x.student.ui.EditOneChildActivity;
 import com.renteto.parents.x.ui.MainActivity;
 import com.renteto.parents.x.ui.enter.activity.FiringActivity;
 import com.renteto.parents.x.ui.enter.activity.GuideActivity;
@@ -33,9 +33,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
@@ -58,28 +55,25 @@ public class AccountJobsTest extends AppTest {
     /** The app's memory outlives Robolectric's reset between tests: start each logged out. */
     // ---------------------------------------------------------------- 1. start
 
-    /** A second start skips consent, shows the stored splash advert and logs in with the stored token. */
+    /**
+     * A second start skips consent, shows the splash advert that the main screen downloaded and
+     * stored, with its count-down running, and logs in with the stored token.
+     */
     @Test
     public void secondStartShowsAdvertAndLogsInWithStoredToken() throws Exception {
         signIn();
-        // an advert as the main screen's download stores it: its image saved to a local file
-        File image = File.createTempFile("splash", ".png");
-        try (OutputStream out = new FileOutputStream(image)) {
-            out.write(android.util.Base64.decode(PNG, android.util.Base64.DEFAULT));
-        }
-        AdvPojo adv = new AdvPojo();
-        adv.setId("ad4");
-        adv.setBack1(image.getPath());
-        DbTools.getAdvHelper().saveOrUpdate(adv);
+        idle(2000);
+        assertEquals(1, DbTools.getAdvHelper().queryAll().size());
 
         FiringActivity firing = Robolectric.buildActivity(FiringActivity.class).setup().get();
         idle(3500);
         Activity splash = open(firing);
         assertTrue(splash instanceof SplashAdvActivity);
-        if (splash.findViewById(R.id.rlCountDown).getVisibility() == View.VISIBLE) {
-            splash.findViewById(R.id.rlCountDown).performClick();
-            idle(500);
-        }
+        idle(2500);
+        String count = ((TextView) splash.findViewById(R.id.tvCountDown)).getText().toString();
+        assertTrue(count, count.matches("[1-4]"));
+        splash.findViewById(R.id.rlCountDown).performClick();
+        idle(500);
         Activity main = open(splash);
         assertTrue(main instanceof MainActivity);
         assertTrue(RenteToParent.hasLogined());
@@ -121,6 +115,41 @@ public class AccountJobsTest extends AppTest {
         assertEquals(1, DbTools.getTokenHelper().queryAll().size());
         assertEquals(PHONE, DbTools.getParentHelper().queryAll().get(0).getPhone());
         assertEquals(PHONE, SpsActions.getLoginPhone());
+    }
+
+    /** A new phone's first log-in asks for the child's name and grade, then opens the main screen. */
+    @Test
+    public void newPhoneLogsInThroughChildProfile() throws Exception {
+        Activity codeLogin = codeLogInScreen();
+        String phone = "13900000001";
+        ((TextView) codeLogin.findViewById(R.id.phone)).setText(phone);
+        codeLogin.findViewById(R.id.verifyCodeSender).performClick();
+        idle(1000);
+        ((TextView) codeLogin.findViewById(R.id.verifyCode)).setText(backend.lastCode(phone));
+        ((CheckBox) codeLogin.findViewById(R.id.checkbox)).setChecked(true);
+        codeLogin.findViewById(R.id.login).performClick();
+        idle(2000);
+        Activity child = open(codeLogin);
+        assertTrue(child instanceof EditOneChildActivity);
+
+        child.findViewById(R.id.childNameContainer).performClick();
+        Activity name = open(child);
+        ((TextView) name.findViewById(R.id.childName)).setText("李小花");
+        name.findViewById(R.id.save).performClick();
+        idle(1000);
+        answer(child, name);
+        child.findViewById(R.id.childGradeContainer).performClick();
+        Activity grade = open(child);
+        clickRow(grade.findViewById(R.id.swipe_target), "一年级");
+        idle(1000);
+        answer(child, grade);
+        child.findViewById(R.id.edit_child).performClick();
+        idle(500);
+        Activity main = open(child);
+        assertTrue(main instanceof MainActivity);
+        // the main screen checks the child's profile again and stays
+        assertFalse(main.isFinishing());
+        assertEquals(phone, RenteToParent.phone());
     }
 
     @Test
@@ -356,6 +385,14 @@ public class AccountJobsTest extends AppTest {
         throw new AssertionError("no row shows " + text);
     }
 
+    /** Hands the result the finished screen set back to the screen that started it. */
+    private static void answer(Activity caller, Activity finished) throws Exception {
+        assertTrue(finished.isFinishing());
+        Shadows.shadowOf(caller).receiveResult(finished.getIntent(),
+                Shadows.shadowOf(finished).getResultCode(), Shadows.shadowOf(finished).getResultIntent());
+        idle(300);
+    }
+
     /** Sets the seeded password again, for the class's later tests, as another device would. */
     private static void restorePassword() throws Exception {
         post("ArtBase/getVerifyCode", "{\"phone\":\"" + PHONE + "\"}");
@@ -379,7 +416,4 @@ public class AccountJobsTest extends AppTest {
         for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
         return out.toByteArray();
     }
-
-    /** A 1x1 PNG. */
-    private static final String PNG = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==";
 }

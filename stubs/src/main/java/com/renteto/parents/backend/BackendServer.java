@@ -10,12 +10,15 @@ import java.io.IOException;
 import java.net.InetAddress;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -32,11 +35,18 @@ import okio.Buffer;
  * <p>
  * Log-in answers a token pair; a request carrying a token_val the server did not hand out (or one
  * replaced by a later log-in of the same parent) gets status false with code API_TOKEN_001.
- * Object-store uploads (PUT or POST to /bucket/key) are kept and served back by GET.
+ * Object-store uploads (PUT or POST to /bucket/key) are kept and served back by GET. The seed's
+ * addresses under http://localhost/ are this server's own: replies give its real root, and each
+ * image the seed names there is served as a placeholder.
  */
 public final class BackendServer {
     public static final String CODE_KICKED = "API_TOKEN_001";
     private static final Charset UTF8 = Charset.forName("UTF-8");
+    /** The root the seed writes this server's own addresses under; replies give the real one. */
+    private static final String SEEDED_ROOT = "http://localhost/";
+    /** A solid 16x16 PNG: the art of each image the seed names. */
+    private static final byte[] PLACEHOLDER = Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAABAAAAAQCAIAAACQkWg2AAAAFklEQVR42mPwmvCIJMQwqmFUw/DVAABy2bwQ2TJ7BgAAAABJRU5ErkJggg==");
 
     final Store store;
     private final MockWebServer server = new MockWebServer();
@@ -56,6 +66,11 @@ public final class BackendServer {
         for (JsonElement e : seeded) {
             JsonObject s = e.getAsJsonObject();
             sessions.put(Store.str(s, "token_val"), Store.str(s, "parent_id"));
+        }
+        Matcher image = Pattern.compile(SEEDED_ROOT + "(img/[^\"]+)").matcher(store.seed.toString());
+        while (image.find()) {
+            objects.put(image.group(1), PLACEHOLDER);
+            objectTypes.put(image.group(1), "image/png");
         }
     }
 
@@ -196,10 +211,10 @@ public final class BackendServer {
         return reply;
     }
 
-    private static MockResponse json(JsonObject body) {
+    private MockResponse json(JsonObject body) {
         return new MockResponse().setResponseCode(200)
                 .setHeader("Content-Type", "application/json; charset=utf-8")
-                .setBody(body.toString());
+                .setBody(body.toString().replace(SEEDED_ROOT, url()));
     }
 
     /** Temporary credentials in the shape the OSS SDK's auth provider reads. */
@@ -334,13 +349,13 @@ public final class BackendServer {
         }
     }
 
-    /** A failed reply: status false with the code. */
+    /** A failed reply: status false with the code and its readable message. */
     static final class Fail extends RuntimeException {
         final String code;
         final String userMsg;
 
         Fail(String code, String userMsg) {
-            super(code);
+            super(userMsg);
             this.code = code;
             this.userMsg = userMsg;
         }

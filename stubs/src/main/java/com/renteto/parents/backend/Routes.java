@@ -180,11 +180,17 @@ final class Routes {
                         String code = server.lastCode(phone);
                         if (code == null || !code.equals(q.s("password"))) fail("API_LOGIN_003", "验证码错误");
                         if (parent == null) {
-                            // first log-in by code registers the parent
+                            // first log-in by code registers the parent, with one blank child whose
+                            // name and grade the app asks for next
                             String id = db.nextId();
                             parent = db.add("parents", obj("id", id, "phone", phone, "password", "",
                                     "name", "", "nickname", "家长" + phone.substring(7), "avatar", "", "sex", "0",
                                     "default_merchant_id", merchantId(q), "merchant_ids", Store.strings(java.util.Collections.singletonList(merchantId(q)))));
+                            String sid = db.nextId();
+                            db.add("students", obj("id", sid, "parent_id", id, "name", "", "avatar", "", "sex", "1", "birthday", "",
+                                    "age", "", "student_num", "S" + sid, "relation", "", "is_default", "1", "is_new_old_student", "1",
+                                    "telephone", phone, "contacter", "", "student_school_name", "", "student_school_grade_name", "",
+                                    "student_school_class_name", "", "area_name", "", "address", ""));
                         }
                     } else {
                         if (parent == null) fail("API_LOGIN_001", "账号不存在");
@@ -1439,6 +1445,8 @@ final class Routes {
             JsonElement v = q.args.get(k);
             if (v != null && !v.isJsonNull()) s.add(k, v);
         }
+        JsonObject grade = db.find("grades", "id", str(s, "student_school_grade_id"));
+        if (grade != null) s.addProperty("student_school_grade_name", str(grade, "name"));
     }
 
     // ---------------------------------------------------------------- buying and paying (25-30, 40-42)

@@ -197,7 +197,7 @@ final class Store {
         for (JsonObject r : rows) {
             for (String k : keys) {
                 String want = req.s(k);
-                if (!want.isEmpty() && r.has(k) && !want.equals(str(r, k))) continue next;
+                if (!want.isEmpty() && !str(r, k).isEmpty() && !want.equals(str(r, k))) continue next;
             }
             out.add(r);
         }
