@@ -346,6 +346,9 @@ public class CourseJobsTest extends AppTest {
         idle(1000);
         String ordered = texts(order);
         assertTrue(ordered, ordered.contains("在线乐理入门") && ordered.contains("¥99.00"));
+        order.findViewById(R.id.tvSubOrder).performClick();
+        idle(1500);
+        assertTrue(backend.table("orders"), backend.table("orders").contains("\"goods_id\":\"on1\",\"total_amount\":\"99.00\""));
         // the home page's system course with places left opens its offline detail page
         click(main.getWindow().getDecorView(), "拉丁舞体验课");
         idle(300);

@@ -149,7 +149,7 @@ public class MineJobsTest extends AppTest {
         idle(2000);
         assertEquals("修改成功", toast());
         String avatar = RenteToParent.avatar();
-        assertTrue(avatar, avatar.length() > 20 && backend.table("parents").contains("\"avatar\":\"" + avatar.replace("\n", "\\n") + "\""));
+        assertTrue(avatar, avatar.startsWith(backend.url() + "img/") && backend.object("img", avatar.substring(backend.url().length() + 4)) != null);
     }
 
     @Test

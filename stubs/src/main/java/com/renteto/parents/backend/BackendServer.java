@@ -116,6 +116,13 @@ public final class BackendServer {
         return objects.get(bucket + "/" + key);
     }
 
+    /** Keeps an image sent inside a request and answers its address on this server. */
+    String keep(String key, byte[] bytes, String type) {
+        objects.put(key, bytes);
+        objectTypes.put(key, type);
+        return SEEDED_ROOT + key;
+    }
+
     /** A copy of a table of the store (e.g. "orders"), as JSON text. */
     public String table(String name) {
         synchronized (store) {

@@ -268,8 +268,11 @@ final class Routes {
         on("app/member/Parents/editParent", new Handler() {
             public JsonElement handle(Req q) {
                 JsonObject p = parentOf(q);
-                for (String k : new String[]{"phone", "name", "address", "industry", "avatar", "sex", "birthday"}) if (q.has(k)) p.addProperty(k, q.s(k));
+                for (String k : new String[]{"phone", "name", "address", "industry", "sex", "birthday"}) if (q.has(k)) p.addProperty(k, q.s(k));
                 if (q.has("user_name")) p.addProperty("username", q.s("user_name"));
+                // the photo comes as base64 text: it is kept as an image and its address is the avatar
+                if (q.has("avatar")) p.addProperty("avatar", server.keep("img/avatar-" + db.nextId() + ".jpg",
+                        java.util.Base64.getMimeDecoder().decode(q.s("avatar")), "image/jpeg"));
                 return new JsonPrimitive(str(p, "avatar"));
             }
         });
@@ -1545,6 +1548,8 @@ final class Routes {
     private JsonObject goodsOrSignUp(String id) {
         JsonObject goods = db.find("goods", "goods_id", id);
         if (goods != null) return goods;
+        JsonObject online = db.find("online_courses", "goods_id", id);
+        if (online != null) return obj("goods_id", id, "name", str(online, "goods_name"), "campus_id", "", "mall_cost", str(online, "signup_amount"));
         for (String t : new String[]{"exams", "matches", "camps"}) {
             JsonObject o = db.find(t, "goods_id", id);
             if (o == null) continue;
