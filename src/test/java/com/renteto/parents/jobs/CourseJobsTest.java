@@ -13,6 +13,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.app.AppCompatActivity;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.ListView;
 
@@ -25,6 +26,7 @@ import com.renteto.parents.x.ui.homepage.activity.LiveStreamActivity;
 import com.renteto.parents.x.ui.homepage.activity.RollingCourseDetailsActivity;
 import com.renteto.parents.x.ui.homepage.activity.SearchListActivity;
 import com.renteto.parents.x.ui.homepage.activity.TeacherDetailActivity;
+import com.renteto.parents.x.ui.homepage.fragment.CampusCoursePageFragment;
 import com.renteto.parents.x.ui.homepage.entity.SearchFilter;
 import com.renteto.parents.x.im.ui.activity.TeacherHomePageActivity;
 import com.renteto.parents.x.ui.timetable.activity.CourseDetailWebActivity;
@@ -183,6 +185,25 @@ public class CourseJobsTest extends AppTest {
         String detail = texts(campus);
         assertTrue(detail, detail.contains("学员 260"));
         assertTrue(detail, detail.contains("教室宽敞，课程安排合理。"));
+        // the courses tab: its rows are laid out on the screen, and a course row opens the course
+        click(campus.getWindow().getDecorView(), "课程");
+        idle(1000);
+        View page = null;
+        for (Fragment f : ((AppCompatActivity) campus).getSupportFragmentManager().getFragments()) {
+            if (f instanceof CampusCoursePageFragment) page = f.getView();
+        }
+        View row = find(page, "中国舞启蒙班");
+        int[] at = new int[2];
+        row.getLocationInWindow(at);
+        assertTrue(row.getHeight() > 0 && at[1] + row.getHeight() <= campus.getWindow().getDecorView().getHeight());
+        while (org.robolectric.Shadows.shadowOf(campus).getNextStartedActivity() != null) {
+            // the screen's own permission request
+        }
+        click(page, "中国舞启蒙班");
+        idle(300);
+        Intent course = next(campus);
+        assertEquals(CourseDetailsActivity.class.getName(), course.getComponent().getClassName());
+        assertEquals("g1", course.getStringExtra(CourseDetailsActivity.GOODSID));
     }
 
     @Test

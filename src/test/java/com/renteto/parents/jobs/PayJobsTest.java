@@ -34,6 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /** Jobs 27-29: paying an order, instalment orders, pay cards. */
@@ -229,10 +230,20 @@ public class PayJobsTest extends AppTest {
         String shown = texts(plans);
         assertTrue(shown.contains("第2期"));
         assertTrue(shown.contains("待付款"));
+        // no order chosen yet: the pay button is off
+        assertFalse(plans.findViewById(R.id.go_pay_btn).isEnabled());
         ListView list = (ListView) plans.findViewById(R.id.swipe_target);
         list.performItemClick(list.getChildAt(0), 0, 0);
         idle(300);
         assertEquals("￥2350.00", ((TextView) plans.findViewById(R.id.pay_money_txt)).getText().toString());
+        // a card chosen: paying asks for the bank's SMS code
+        Activity card = tap(plans, R.id.go_pay_btn);
+        ((RecyclerView) card.findViewById(R.id.cardView)).getChildAt(0).performClick();
+        card.findViewById(R.id.btn_pay).performClick();
+        idle(1000);
+        assertNotNull(latestDialog().findViewById(R.id.verificationCodeInput));
+        latestDialog().dismiss();
+        card.finish();
         Activity confirm = tap(plans, R.id.go_pay_btn);
         while (Shadows.shadowOf(confirm).getNextStartedActivity() != null) {
             // the screen's own permission request

@@ -26,6 +26,7 @@ import com.renteto.parents.x.ui.classcircle.MonmentsActivity;
 import com.renteto.parents.x.ui.mine.activity.ChildrenCoursesActivity;
 import com.renteto.parents.x.ui.mine.activity.MyAuditionsActivity;
 import com.renteto.parents.x.ui.timetable.activity.CourseDetailsActivity;
+import com.renteto.parents.x.ui.timetable.activity.TimeTableActivity;
 import com.renteto.parents.x.utils.MD5Jobber;
 import com.renteto.parents.x.widget.ToolbarWrapper;
 
@@ -208,22 +209,21 @@ public class SchoolJobsTest extends AppTest {
 
     @Test
     public void askForLeaveAndSeeItInTheRecords() throws Exception {
+        // right after sign-in: the mine tab has loaded the child's courses open for leave
         Activity main = mine();
-        // switch to the second child: the mine tab loads that child's courses open for leave
-        Activity children = tap(main, R.id.head);
-        click(children.findViewById(R.id.childrenList), "点击切换");
-        idle(1000);
-        children.finish();
         main.findViewById(R.id.tvQingJia).performClick();
         idle(500);
+        // the child has had leave before: the tip comes first
+        click(latestDialog().getWindow().getDecorView(), "继续请假");
+        idle(500);
         Dialog courses = latestDialog();
-        assertTrue(texts(courses).contains("拉丁舞体验课"));
+        assertTrue(texts(courses).contains("中国舞启蒙班"));
         ListView list = first(courses.getWindow().getDecorView(), ListView.class);
         int row = list.getHeaderViewsCount();
         list.performItemClick(list.getChildAt(row), row, row);
         idle(800);
         Activity ask = open(main);
-        assertTrue(texts(ask).contains("王二宝"));
+        assertTrue(texts(ask).contains("王小宝"));
         // no lesson chosen: refused
         ask.findViewById(R.id.tvSubmit).performClick();
         idle(300);
@@ -244,7 +244,7 @@ public class SchoolJobsTest extends AppTest {
         assertEquals("请假成功", ShadowToast.getTextOfLatestToast());
         Activity records = open(ask);
         assertTrue(texts(records).contains("去外婆家"));
-        assertTrue(backend.table("leaves").contains("\"student_id\":\"202\",\"goods_id\":\"g5\",\"reason\":\"去外婆家\""));
+        assertTrue(backend.table("leaves").contains("\"student_id\":\"201\",\"goods_id\":\"g1\",\"reason\":\"去外婆家\""));
     }
 
     @Test
@@ -254,6 +254,10 @@ public class SchoolJobsTest extends AppTest {
         CourseDetailsActivity.startFrom(main, "g6");
         Activity course = open(main);
         Activity book = tap(course, R.id.rl_subscribe);
+        // the offered date's weekday
+        String date = ((TextView) book.findViewById(R.id.auditionDate)).getText().toString();
+        assertEquals("周" + "一二三四五六日".charAt(java.time.LocalDate.parse(date).getDayOfWeek().ordinal()),
+                ((TextView) book.findViewById(R.id.auditionWeekDate)).getText().toString());
 
         book.findViewById(R.id.audition).performClick();
         idle(1000);
@@ -268,7 +272,10 @@ public class SchoolJobsTest extends AppTest {
         click(latestDialog().getWindow().getDecorView(), "确定");
         idle(1000);
         assertTrue(backend.table("auditions").contains("\"id\":\"a1\",\"parent_id\":\"101\",\"goods_id\":\"g4\",\"campus_id\":\"c2\""));
-        assertTrue(backend.table("auditions").matches(".*\"id\":\"a1\"[^}]*\"status\":\"3\".*"));
+        // opened again, the cancelled trial reads cancelled
+        auditions.finish();
+        MyAuditionsActivity.startFrom(main);
+        assertTrue(texts(open(main)).contains("已取消"));
     }
 
     @Test
@@ -292,6 +299,15 @@ public class SchoolJobsTest extends AppTest {
     }
 
     @Test
+    public void timetableOpensWithItsWeek() throws Exception {
+        Activity main = signIn();
+        idle(1000);
+        TimeTableActivity.startFrom(main);
+        Activity table = open(main);
+        assertEquals("Sun\nMon\nTue\nWed\nThu\nFri\nSat\n", texts(table.findViewById(R.id.weeks)));
+    }
+
+    @Test
     public void attendanceOfAChildsCourse() throws Exception {
         Activity main = signIn();
         idle(1000);
@@ -300,7 +316,10 @@ public class SchoolJobsTest extends AppTest {
         Activity attendance = tap(courses, R.id.attendanceInfo);
         String shown = texts(attendance);
         assertTrue(shown.contains("中国舞启蒙班-考勤"));
-        assertTrue(shown.contains("第2课09:00-10:30\n主讲：李舞\n教室：舞蹈1教室\n出勤"));
+        // a past lesson attended, a lesson on leave, today's not yet taken
+        assertTrue(shown, shown.contains("第1课09:00-10:30\n主讲：李舞\n教室：舞蹈1教室\n出勤\n"));
+        assertFalse(shown, shown.contains("第2课09:00-10:30\n主讲：李舞\n教室：舞蹈1教室\n出勤"));
+        assertTrue(shown, shown.contains("第3课09:00-10:30\n主讲：李舞\n教室：舞蹈1教室\n未考勤"));
     }
 
     @Test

@@ -616,7 +616,8 @@ final class Routes {
                 for (JsonObject l : eq(db.rows("lessons"), "goods_id", str(g, "goods_id"))) {
                     JsonObject v = db.view(l);
                     v.addProperty("class_time", str(l, "start_time") + "-" + str(l, "end_time"));
-                    v.addProperty("week", Store.week(str(l, "open_date")));
+                    // the day's number, 0 Sunday to 6 Saturday, as the trial booking reads it
+                    v.addProperty("week", String.valueOf("日一二三四五六".indexOf(Store.week(str(l, "open_date")).substring(1))));
                     v.addProperty("is_finished", str(l, "open_date").compareTo(Store.day(0)) < 0 ? "1" : "0");
                     lessons.add(v);
                     arrange.add(str(l, "open_date") + " " + str(v, "class_time"));
@@ -1061,12 +1062,12 @@ final class Routes {
         return out;
     }
 
-    /** 1 attended, 2 on leave, 0 not yet. */
+    /** The app's attendance codes: 2 attended, 7 on leave, 1 not yet. */
     private int attendance(String studentId, JsonObject lesson) {
         for (JsonObject leave : eq(db.rows("leaves"), "student_id", studentId)) {
-            for (JsonElement id : leave.getAsJsonArray("lesson_ids")) if (id.getAsString().equals(str(lesson, "lesson_id"))) return 2;
+            for (JsonElement id : leave.getAsJsonArray("lesson_ids")) if (id.getAsString().equals(str(lesson, "lesson_id"))) return 7;
         }
-        return str(lesson, "open_date").compareTo(Store.day(0)) < 0 ? 1 : 0;
+        return str(lesson, "open_date").compareTo(Store.day(0)) < 0 ? 2 : 1;
     }
 
     private void school() {
@@ -1178,7 +1179,7 @@ final class Routes {
                 for (JsonObject l : eq(db.rows("lessons"), "goods_id", q.s("goods_id"))) {
                     if (str(l, "open_date").compareTo(Store.day(0)) < 0) continue;
                     JsonObject v = db.view(l);
-                    v.addProperty("is_leave", attendance(q.s("student_id"), l) == 2 ? 1 : 0);
+                    v.addProperty("is_leave", attendance(q.s("student_id"), l) == 7 ? 1 : 0);
                     out.add(v);
                 }
                 return data(out);
@@ -2162,7 +2163,7 @@ final class Routes {
             public JsonElement handle(Req q) {
                 JsonObject a = db.get("auditions", "id", q.s("id"));
                 if (!"1".equals(str(a, "status"))) fail("API_AUDITION_003", "该试听不可取消");
-                a.addProperty("status", "3");
+                a.addProperty("status", "4");
                 return null;
             }
         });

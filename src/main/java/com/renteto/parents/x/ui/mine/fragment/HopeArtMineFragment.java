@@ -135,6 +135,8 @@ public class HopeArtMineFragment extends BaseMvpFragment<HopeArtMineView, HopeAr
         // change reloads them.
         _presenter.studentExchangeAccount();
         _presenter.getMedals();
+        // The tab is made visible before its view exists: its first showing reloads here.
+        setUserVisibleHint(getUserVisibleHint());
     }
 
     @Override
@@ -453,13 +455,14 @@ public class HopeArtMineFragment extends BaseMvpFragment<HopeArtMineView, HopeAr
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // getView() is null before the layout is created, so nothing happens then. The root view
-        // is hidden while this tab is not visible. Data reloads only when the tab becomes visible
-        // and the user is logged in.
+        // getView() is null before the layout is created, so onViewCreated calls this again. The
+        // root view is hidden while this tab is not visible. Data reloads only when the tab
+        // becomes visible and the user is logged in.
         if (getView() != null) {
             getView().setVisibility(isVisibleToUser ? View.VISIBLE : View.GONE);
             if (isVisibleToUser && RenteToParent.hasLogined()) {
                 _presenter.getLeaveCount();
+                _presenter.loadLeaveCourse();
                 _presenter.getStudentStatus(true);
                 _presenter.loadDetail();
             }

@@ -594,6 +594,7 @@ public class InstallmentOrderConfirmActivity extends BaseMvpStatusActivity<HopeP
         // Selecting a card clears the balance, WeChat and Alipay boxes. Only the tapped card keeps
         // isSelect true and becomes current.
         closePayChecked();
+        payType = PayType.CardPay;
         for (int i = 0; i < dataList.size(); i++) {
             if (i == position) {
                 current = dataList.get(i);
