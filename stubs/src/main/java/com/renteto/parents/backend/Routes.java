@@ -1148,7 +1148,7 @@ final class Routes {
                             v.addProperty("is_enforce", str(v, "end_date").compareTo(Store.day(0)) < 0 ? "3" : "1");
                             if (q.has("is_enforce") && !q.s("is_enforce").equals(str(v, "is_enforce"))) continue;
                             if (next != null) {
-                                v.add("next_lesson", obj("open_date", str(next, "open_date"), "week", Store.week(str(next, "open_date")),
+                                v.add("next_lesson", obj("open_date", str(next, "open_date"), "week", String.valueOf("一二三四五六日".indexOf(Store.week(str(next, "open_date")).substring(1)) + 1),
                                         "class_time", str(next, "start_time") + "-" + str(next, "end_time")));
                                 v.addProperty("classroom_name", str(next, "classroom_name"));
                             }
