@@ -75,7 +75,11 @@ public class InvoiceJobsTest extends AppTest {
     public void recordOpensItsDetailAndIsSentAgain() throws Exception {
         Activity records = tap(myInvoices(), R.id.invoiceRecords);
         assertTrue(texts(records), texts(records).contains("¥2350.00"));
-        ((RecyclerView) records.findViewById(R.id.swipe_target)).getChildAt(0).performClick();
+        // the seeded record (the other test's new invoice may be listed first: the backend is the class's)
+        RecyclerView list = (RecyclerView) records.findViewById(R.id.swipe_target);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (texts(list.getChildAt(i)).contains("¥2350.00")) list.getChildAt(i).performClick();
+        }
         idle(500);
         Activity detail = open(records);
         assertTrue(texts(detail), texts(detail).contains("王芳"));
