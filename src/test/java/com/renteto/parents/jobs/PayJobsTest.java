@@ -87,11 +87,7 @@ public class PayJobsTest extends AppTest {
         }
         click(row, "立即支付");
         idle(800);
-        Activity pay = open(orders);
-        while (Shadows.shadowOf(pay).getNextStartedActivity() != null) {
-            // the screen's own permission request
-        }
-        return pay;
+        return openPay(orders);
     }
 
     @Test
@@ -267,7 +263,12 @@ public class PayJobsTest extends AppTest {
         idle(500);
         order.findViewById(R.id.tv_sub_order).performClick();
         idle(1500);
-        Activity pay = open(order);
+        return openPay(order);
+    }
+
+    /** Opens the pay screen the given one started, past the screen's own permission request. */
+    private static Activity openPay(Activity from) throws Exception {
+        Activity pay = open(from);
         while (Shadows.shadowOf(pay).getNextStartedActivity() != null) {
             // the screen's own permission request
         }
