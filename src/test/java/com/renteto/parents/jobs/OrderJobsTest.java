@@ -13,6 +13,9 @@ import com.renteto.parents.x.R;
 import com.renteto.parents.x.ui.timetable.activity.CourseDetailsActivity;
 import com.renteto.parents.x.utils.HybridUtils;
 
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
 import org.junit.Test;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
@@ -129,6 +132,14 @@ public class OrderJobsTest extends AppTest {
         assertTrue(orders, orders.contains("\"coupon_id\":\"cp1,cp5\""));
         assertTrue(orders, orders.contains("\"real_amount\":\"1550.00\""));
         assertFalse(backend.table("coupons"), backend.table("coupons").contains("未使用"));
+
+        // the pay screen that opens shows the order's number, its amount less the coupons and its pay types
+        Activity pay = open(order);
+        Matcher stored = Pattern.compile("\"order_id\":\"([^\"]+)\"[^{]*\"coupon_id\":\"cp1,cp5\"").matcher(orders);
+        assertTrue(orders, stored.find());
+        assertEquals(stored.group(1), ((TextView) pay.findViewById(R.id.tv_order_num)).getText().toString());
+        assertTrue(texts(pay), texts(pay).contains("¥1550.00") && texts(pay).contains("少儿声乐班"));
+        assertEquals(View.VISIBLE, pay.findViewById(R.id.aliPay).getVisibility());
     }
 
     /** The cart's rows as the list shows them (the list draws only the rows that fit). */

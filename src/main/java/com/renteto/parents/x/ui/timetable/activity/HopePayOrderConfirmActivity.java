@@ -117,14 +117,11 @@ public class HopePayOrderConfirmActivity extends BaseMvpStatusActivity<HopePayOr
     private String parentID;
 
     /**
-     * Only FROM_SUBORDER decides which branch initView reads, and that branch expects the
-     * "orderID", "GOODS_NAME" and "PARAMS" extras.
+     * Hands the order's pay types, number, amount and first goods name on as the extras that
+     * initView reads.
      */
     public static void startFrom(Activity launcher, HopeAddOrderResponse response, boolean fromSubOrder) {
-        Intent intent = new Intent(launcher, HopePayOrderConfirmActivity.class);
-        intent.putExtra(HopePayOrderConfirmActivity.PAYMENT, response);
-        intent.putExtra(FROM_SUBORDER, fromSubOrder);
-        com.renteto.parents.common.utils.LauncherManager.launcher.launch(launcher, intent);
+        startFrom(launcher, response.result.merchant_pay_type, response.result.order_id, response.result.money, response.result.goods_names.get(0), fromSubOrder);
     }
 
 
