@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.media.MediaRecorder;
 import android.net.InetAddresses;
 import android.net.Uri;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.util.Base64;
 import android.view.MotionEvent;
@@ -267,6 +269,15 @@ public class SchoolJobsTest extends AppTest {
         MyAuditionsActivity.startFrom(main);
         Activity auditions = open(main);
         assertTrue(texts(auditions).contains("素描基础班"));
+        // the 待试听 tab lists the trial booked, not the one attended
+        click(auditions.getWindow().getDecorView(), "待试听");
+        idle(500);
+        String awaiting = "";
+        for (Fragment f : ((FragmentActivity) auditions).getSupportFragmentManager().getFragments()) {
+            if (f.getUserVisibleHint()) awaiting += texts(f.getView());
+        }
+        assertTrue(awaiting.contains("少儿声乐班"));
+        assertFalse(awaiting.contains("钢琴一对多提高班"));
         click(auditions.getWindow().getDecorView(), "取消试听");
         idle(300);
         click(latestDialog().getWindow().getDecorView(), "确定");

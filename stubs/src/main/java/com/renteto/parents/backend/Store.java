@@ -186,7 +186,7 @@ final class Store {
         table(table).remove(record);
     }
 
-    /** Rows whose value of each key equals the request's, for the keys the request carries. */
+    /** Rows whose value of each key equals the request's (or one of its list's), for the keys the request carries. */
     List<JsonObject> where(String table, BackendServer.Req req, String... keys) {
         return filter(rows(table), req, keys);
     }
@@ -197,7 +197,8 @@ final class Store {
         for (JsonObject r : rows) {
             for (String k : keys) {
                 String want = req.s(k);
-                if (!want.isEmpty() && !str(r, k).isEmpty() && !want.equals(str(r, k))) continue next;
+                if (!want.isEmpty() && !str(r, k).isEmpty() && !want.equals(str(r, k))
+                        && !(req.args.get(k).isJsonArray() && req.list(k).contains(str(r, k)))) continue next;
             }
             out.add(r);
         }
