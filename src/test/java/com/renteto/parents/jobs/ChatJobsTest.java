@@ -232,7 +232,7 @@ public class ChatJobsTest extends AppTest {
         Activity chat = openImplicit(im);
         ((ToolbarWrapper) chat.findViewById(R.id.toolbar)).getRightImageButton().performClick();
         Activity friend = openNext(chat);
-        assertTrue(texts(friend), texts(friend).contains("李舞"));
+        assertTrue(texts(friend), texts(friend).contains("李舞") && texts(friend).contains("消息免打扰") && texts(friend).contains("置顶聊天"));
         ((CompoundButton) friend.findViewById(R.id.sw_friend_notification)).setChecked(true);
         ((CompoundButton) friend.findViewById(R.id.sw_friend_top)).setChecked(true);
         idle(300);

@@ -338,6 +338,8 @@ public class MineJobsTest extends AppTest {
         Activity evaluations = open(main);
         idle(1000);
         assertTrue(texts(evaluations), texts(evaluations).contains("王小宝") || texts(evaluations).contains("王二宝"));
+        // the lesson by its number, not its id
+        assertTrue(texts(evaluations), texts(evaluations).contains("第2课"));
     }
 
     // 44

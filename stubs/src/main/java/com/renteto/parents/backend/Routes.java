@@ -1356,7 +1356,7 @@ final class Routes {
                     // the app reads the mean as a whole star count
                     v.addProperty("mean_score", String.valueOf(Math.round((num(c, "class_effect_score") + num(c, "service_attitude_score") + num(c, "teaching_environment_score")) / 3)));
                     v.addProperty("is_edit", "1");
-                    Store.putIfAbsent(v, "lesson_info", "第" + str(c, "lessons_id") + "课");
+                    Store.putIfAbsent(v, "lesson_info", "第" + str(db.find("lessons", "lesson_id", str(c, "lessons_id")), "lesson_num") + "课");
                     out.add(v);
                 }
                 return paged(out, q);
@@ -1367,7 +1367,7 @@ final class Routes {
         on("ArtExchangeBusiness/studentWorksAndMedals", new Handler() {
             public JsonElement handle(Req q) {
                 JsonObject s = db.get("students", "id", q.s("student_id"));
-                return obj("medal_num", str(s, "medal_num"), "work_num", String.valueOf(eq(db.rows("works"), "student_id", str(s, "id")).size()));
+                return obj("medal_num", String.valueOf((long) num(s, "medal_num")), "work_num", String.valueOf(eq(db.rows("works"), "student_id", str(s, "id")).size()));
             }
         });
         on("ArtExchangeBusiness/studentExchangeAccount", new Handler() {
