@@ -28,6 +28,7 @@ import com.renteto.parents.x.ui.homepage.activity.SearchListActivity;
 import com.renteto.parents.x.ui.homepage.activity.ServiceCampusActivity;
 import com.renteto.parents.x.ui.homepage.fragment.CampusSearchListFragment;
 import com.renteto.parents.x.ui.homepage.activity.TeacherDetailActivity;
+import com.renteto.parents.x.ui.mine.activity.MyOrdersActivity;
 import com.renteto.parents.x.ui.homepage.fragment.CampusCoursePageFragment;
 import com.renteto.parents.x.ui.homepage.entity.SearchFilter;
 import com.renteto.parents.x.im.ui.activity.TeacherHomePageActivity;
@@ -315,6 +316,9 @@ public class CourseJobsTest extends AppTest {
         idle(1500);
         String orders = backend.table("orders");
         assertTrue(orders, orders.matches(".*\\{[^{]*\"campus_id\":\"c2\"[^{]*\"items\":\\[\\{[^}]*\"goods_id\":\"oto1\",\"total_amount\":\"3600.00\"[^}]*\"buy_class_hour\":\"12\".*"));
+        MyOrdersActivity.startFrom(main, 0, 0);
+        shown = texts(start(next(main)));
+        assertTrue(shown, shown.contains("校区：朝阳校区\n钢琴一对一\n12\n"));
     }
 
     @Test
@@ -336,6 +340,11 @@ public class CourseJobsTest extends AppTest {
         shown = texts(rollingOrder);
         assertTrue(shown, shown.contains("购买数量:20"));
         assertTrue(shown, shown.contains("¥3600.00"));
+        rollingOrder.findViewById(R.id.tvSubOrder).performClick();
+        idle(1500);
+        MyOrdersActivity.startFrom(main, 0, 0);
+        shown = texts(start(next(main)));
+        assertTrue(shown, shown.contains("校区：东城校区\n舞蹈滚动班\n20\n"));
 
         FullTimeWebActivity.startFrom(main);
         Activity fullTime = start(next(main));

@@ -1545,7 +1545,8 @@ final class Routes {
         return order;
     }
 
-    /** The goods of the id, or an exam, match or camp sign-up as goods (its name and sign-up fee). */
+    /** The goods of the id, or an exam, match or camp sign-up as goods (its name and sign-up fee), or a one-to-one, rolling or
+     *  full-time course (its name and campus; a one-to-one's campus is the order's). */
     private JsonObject goodsOrSignUp(String id) {
         JsonObject goods = db.find("goods", "goods_id", id);
         if (goods != null) return goods;
@@ -1556,6 +1557,10 @@ final class Routes {
             if (o == null) continue;
             String name = str(o, "exam_name") + str(o, "match_name") + str(o, "theme");
             return obj("goods_id", id, "name", name, "campus_id", str(o, "campus_id"), "mall_cost", str(o, "signup_amount"));
+        }
+        for (String[] t : new String[][]{{"oto_goods", "oto_id"}, {"roll_courses", "course_id"}, {"full_time", "course_id"}}) {
+            JsonObject c = db.find(t[0], t[1], id);
+            if (c != null) return obj("goods_id", id, "name", str(c, "oto_name") + str(c, "course_name"), "campus_id", str(c, "campus_id"));
         }
         return null;
     }
@@ -1598,10 +1603,11 @@ final class Routes {
         v.addProperty("student_id", str(order, "student_id"));
         JsonObject s = db.find("students", "id", str(order, "student_id"));
         v.addProperty("student_name", str(s, "name"));
-        v.addProperty("date_time", str(v, "open_date") + " 至 " + str(v, "end_date"));
+        v.addProperty("date_time", str(v, "open_date").isEmpty() ? "" : str(v, "open_date") + " 至 " + str(v, "end_date"));
+        if (!v.has("address")) v.addProperty("address", str(db.find("campuses", "id", str(order, "campus_id")), "address"));
         v.addProperty("date", str(v, "open_date"));
         v.addProperty("week", str(v, "goods_week"));
-        v.addProperty("total_lesson", str(v, "lesson_total"));
+        v.addProperty("total_lesson", str(v, "buy_class_hour"));
         v.addProperty("photo", str(v, "teacher_photo"));
         v.addProperty("unit_price", str(v, "mall_cost"));
         v.addProperty("is_finished", str(v, "end_date").compareTo(Store.day(0)) < 0 ? "1" : "0");
@@ -1779,7 +1785,9 @@ final class Routes {
                 java.util.Map<String, Double> price = new java.util.HashMap<>();
                 double n = q.has("purchase_number") ? num(q.args, "purchase_number") : 1;
                 price.put(str(c, "course_id"), n * num(c, "unit_price"));
-                return orderReply(q, newOrder(q, java.util.Collections.singletonList(str(c, "course_id")), price), false);
+                JsonObject order = newOrder(q, java.util.Collections.singletonList(str(c, "course_id")), price);
+                order.getAsJsonArray("items").get(0).getAsJsonObject().addProperty("buy_class_hour", q.s("purchase_number"));
+                return orderReply(q, order, false);
             }
         });
         on("CourseFullTimeOrder/addFullTimeProgrammeOrder", new Handler() {
