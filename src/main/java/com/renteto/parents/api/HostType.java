@@ -8,5 +8,5 @@ public class HostType {
     public final static int BaoNaoHaoNewVersion = 2;
     public final static int BaoNaoHaoNewVersion_II = 3;
     public final static int BaoNaoHaoNewVersion_III = 4;
-    public final static int TYPE_COUNT = 2;
+    public final static int TYPE_COUNT = 4;
 }
