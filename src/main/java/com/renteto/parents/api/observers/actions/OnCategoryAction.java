@@ -59,8 +59,8 @@ public class OnCategoryAction implements Action1<CategoryResponse> {
                 for (CategoryResponse.Result.Level0Category zeroCategory : response.result.category) {
                     categories.add(zeroCategory);
 
-                    // A null child list throws here. The empty catch then skips saving, and the
-                    // table stays empty because it was already cleared.
+                    // A root with a null child list has no children to add.
+                    if (zeroCategory.child == null) continue;
                     for (CategoryResponse.Result.Level0Category.Level1Category oneCategory : zeroCategory.child) {
                         categories.add(oneCategory);
 
@@ -76,6 +76,7 @@ public class OnCategoryAction implements Action1<CategoryResponse> {
                 DbTools.getCategoryHelper().save(categories);
             }
         } catch (Exception e) {
+            Log.e(TAG, "Cache categories to db failed", e);
         }
 
         Log.i(TAG, String.format("Cache categories to db cost %sms", System.currentTimeMillis() - startTime));
