@@ -79,6 +79,7 @@ public class SearchCampusParams extends BaseParams{
         @Override
         public SearchCampusParams buildWithMerchantId(String merchant_id) {
             params.merchant_id = merchant_id;
+            params.conditions.put("merchant_id", merchant_id);
             return params;
         }
     }
