@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.support.v7.app.AlertDialog;
 import android.content.Intent;
+import android.os.Parcel;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +22,7 @@ import com.renteto.parents.x.ui.mine.activity.CodePayWebActivity;
 import com.renteto.parents.x.ui.mine.activity.CMBPayWebActivity;
 import com.renteto.parents.x.ui.mine.activity.SignatrueWebActivity;
 import com.renteto.parents.api.Api;
+import com.renteto.parents.api.response.AddOrderResponse;
 import android.view.MotionEvent;
 import com.renteto.parents.x.aixiaostart.ui.activity.IXiaoStarMerchantActivity;
 import com.alipay.sdk.app.PayTask;
@@ -279,6 +281,13 @@ public class PayJobsTest extends AppTest {
     public void alipayOnTheOrderConfirmScreenCancelledOrNotYetSettledLeavesTheOrderUnpaid() throws Exception {
         Activity pay = orderConfirm(signIn(), "g1");
         assertTrue(pay instanceof PayOrderConfirmActivity);
+        // the system hands the new order to the screen in a parcel
+        Parcel parcel = Parcel.obtain();
+        pay.getIntent().writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent delivered = Intent.CREATOR.createFromParcel(parcel);
+        delivered.setExtrasClassLoader(AddOrderResponse.class.getClassLoader());
+        assertNotNull(((AddOrderResponse) delivered.getParcelableExtra(PayOrderConfirmActivity.PAYMENT)).result.order_id);
         pay.findViewById(R.id.ll_more_paymethod).performClick();
         idle(300);
         pay.findViewById(R.id.aliPay).performClick();

@@ -79,6 +79,18 @@ public class AddOrderResponse extends BaseResponse implements Parcelable {
 
         }
 
+        public static final Creator<ResultBean> CREATOR = new Creator<ResultBean>() {
+            @Override
+            public ResultBean createFromParcel(Parcel source) {
+                return new ResultBean(source);
+            }
+
+            @Override
+            public ResultBean[] newArray(int size) {
+                return new ResultBean[size];
+            }
+        };
+
         public ResultBean() {
         }
 
