@@ -3,6 +3,7 @@ package com.renteto.parents.api.response;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -21,7 +22,7 @@ public class GoodsDetailResponse extends BaseResponse {
      */
     public static class Result implements Parcelable {
 
-        public static class GoodsImg {
+        public static class GoodsImg implements Serializable {
             public String id;
             public String url;
         }
@@ -102,7 +103,7 @@ public class GoodsDetailResponse extends BaseResponse {
             public String minutes;
         }
 
-        public static class DiscountPlan {
+        public static class DiscountPlan implements Serializable {
             /**
              * id : 个人包课优惠折扣id
              * start_date : 优惠开始时间
