@@ -109,7 +109,7 @@ public class HopeMatchOrderResponse extends BaseResponse {
 
             @Override
             public void writeToParcel(Parcel dest, int flags) {
-                // This order defines the parcel layout. MatchOrder(Parcel) reads the same thirteen
+                // This order defines the parcel layout. MatchOrder(Parcel) reads the same fourteen
                 // strings in the same order, so adding or moving a field means changing both
                 // places together.
                 dest.writeString(this.goods_id);
@@ -125,6 +125,7 @@ public class HopeMatchOrderResponse extends BaseResponse {
                 dest.writeString(this.activity_end_time);
                 dest.writeString(this.adaptive_population);
                 dest.writeString(this.signup_total);
+                dest.writeString(this.organizers);
             }
 
             public MatchOrder() {
@@ -146,6 +147,7 @@ public class HopeMatchOrderResponse extends BaseResponse {
                 this.activity_end_time = in.readString();
                 this.adaptive_population = in.readString();
                 this.signup_total = in.readString();
+                this.organizers = in.readString();
             }
 
             public static final Parcelable.Creator<MatchOrder> CREATOR = new Parcelable.Creator<MatchOrder>() {
