@@ -61,7 +61,7 @@ public class SearchCampusResponse extends BaseResponse {
             @Override
             public void writeToParcel(Parcel dest, int flags) {
                 // Write order here is the wire order; the Parcel constructor reads the same
-                // fifteen strings in the same sequence.
+                // seventeen strings in the same sequence.
                 dest.writeString(this.id);
                 dest.writeString(this.name);
                 dest.writeString(this.district_name);
@@ -77,6 +77,8 @@ public class SearchCampusResponse extends BaseResponse {
                 dest.writeString(this.lng);
                 dest.writeString(this.lat);
                 dest.writeString(this.can_dial);
+                dest.writeString(this.is_recommend);
+                dest.writeString(this.recommend_sort);
             }
 
             protected Campus(Parcel in) {
@@ -95,6 +97,8 @@ public class SearchCampusResponse extends BaseResponse {
                 this.lng = in.readString();
                 this.lat = in.readString();
                 this.can_dial = in.readString();
+                this.is_recommend = in.readString();
+                this.recommend_sort = in.readString();
             }
 
             /**
