@@ -72,6 +72,9 @@ public class FileUtil {
         if (isSdCardExist()) {
             sdDir = Environment.getExternalStorageDirectory();
         }
+        if (sdDir == null) {
+            sdDir = Environment.getExternalStorageDirectory();
+        }
         return sdDir.toString();
     }
 
