@@ -143,7 +143,7 @@ public class IXiaoStarMerchantActivity extends MvpCompatActivity<MerchantSelecte
         super.onActivityResult(requestCode, resultCode, data);
         // Only request 1 with result code 2 counts as a chosen city. Any other result leaves the
         // merchant unchanged and sends no update.
-        if (requestCode == 1 && resultCode == 2) {
+        if (requestCode == 1 && resultCode == 2 && merchant != null) {
             // The city is read from the stored current city, not from the returned intent.
             String curCityName = SpsActions.getCurrentCity().getName();
             String curCityId = SpsActions.getCurrentCity().getId();
