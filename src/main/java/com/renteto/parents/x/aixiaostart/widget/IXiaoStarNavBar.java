@@ -162,7 +162,6 @@ public class IXiaoStarNavBar extends LinearLayout {
             if (lastClickedId == v.getId()) {
                 return;
             }
-            unCheckAllButtons();
             switch (v.getId()) {
                 case R.id.vectorCompatMessage:
                 case R.id.message://消息
@@ -175,6 +174,7 @@ public class IXiaoStarNavBar extends LinearLayout {
                         } else if ("3".equals(AppConfig.getLoginType())) {
                             PwdLoginActivity.startFrom(mainActivity, null);
                         }
+                        return;
                     } else {
                         listener.onMessage();
                     }
@@ -188,8 +188,9 @@ public class IXiaoStarNavBar extends LinearLayout {
                     listener.onMine();
                     break;
             }
-            // The tab is checked and lastClickedId is updated even when a login screen opened
+            // The tab is checked and lastClickedId is updated only when no login screen opened
             // instead.
+            unCheckAllButtons();
             checkButton(v.getId());
             changeStatus();
             lastClickedId = v.getId();
