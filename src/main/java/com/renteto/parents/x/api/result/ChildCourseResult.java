@@ -20,9 +20,9 @@ public class ChildCourseResult extends BaseResult {
     }
 
     /**
-     * Non-static inner class, so every instance is tied to an enclosing ChildCourseResult.
+     * Static nested class, so instances are not tied to an enclosing ChildCourseResult.
      */
-    public class ChildCourses {
+    public static class ChildCourses {
 
         private int total;
         private int total_page;
@@ -61,7 +61,7 @@ public class ChildCourseResult extends BaseResult {
          * One enrolled course. Counts mix types: lesson_total is an int while finish_lesson is
          * text, so comparing progress needs a parse first.
          */
-        public class ChildCourse implements Serializable {
+        public static class ChildCourse implements Serializable {
             private int comment_num;//int	评论条数
             private String is_online;                //	String	是否支持网上开课查询 Y.支持 N.不支持
             /**
