@@ -26,6 +26,6 @@ public class CourseCategoryLevel1 extends AbstractExpandableItem<CourseCategoryL
 
     @Override
     public int getLevel() {
-        return 0;
+        return 1;
     }
 }
