@@ -56,8 +56,8 @@ public class OrdersResult extends BaseResult {
 
         /**
          * writeToParcel and Order(Parcel) must list fields in the same order and with the same
-         * types. refund_amount and signup_type are not written, so a copy read back from a parcel
-         * has them as null and 0.
+         * types. refund_amount and signup_type are written too, so a copy read back from a parcel
+         * keeps them.
          */
         public static class Order implements Parcelable {
             private String refund_amount;
@@ -490,6 +490,8 @@ public class OrdersResult extends BaseResult {
                 dest.writeLong(this.system_time);
                 dest.writeInt(this.time_length);
                 dest.writeString(this.payment_method);
+                dest.writeString(this.refund_amount);
+                dest.writeInt(this.signup_type);
                 dest.writeInt(this.position);
                 dest.writeInt(this.orderRequestStatus);
             }
@@ -531,6 +533,8 @@ public class OrdersResult extends BaseResult {
                 this.system_time = in.readLong();
                 this.time_length = in.readInt();
                 this.payment_method = in.readString();
+                this.refund_amount = in.readString();
+                this.signup_type = in.readInt();
                 this.position = in.readInt();
                 this.orderRequestStatus = in.readInt();
             }
