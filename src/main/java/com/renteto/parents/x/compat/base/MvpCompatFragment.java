@@ -28,7 +28,7 @@ public abstract class MvpCompatFragment extends Fragment implements View, ViewFi
     public Activity visitActivity() {
         // Uses the live activity while attached. Otherwise it uses whatever the soft reference
         // still holds, which may be null.
-        return getActivity()==null?actHolder.get():getActivity();
+        return getActivity()==null?(actHolder==null?null:actHolder.get()):getActivity();
     }
 
     @Override
