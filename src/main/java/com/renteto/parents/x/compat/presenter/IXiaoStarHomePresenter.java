@@ -120,6 +120,8 @@ public class IXiaoStarHomePresenter extends IXiaoStarHomeContract.IXiaoStarHomeP
             public void onResponse(HomePageImgResponse response) {
                 if (response.result == null || response.result.banner == null)
                     mIView.displayBanner(null, 750, 410);
+                else
+                    mIView.displayBanner(response.result.banner, 750, 410);
             }
         }));
     }
