@@ -124,7 +124,7 @@ public class ChildWorkPagerAdapter extends IndicatorViewPager.IndicatorFragmentP
                     newWork.setText("新作业(" + count + ")");
                 }
                 break;
-            case 4:
+            case 3:
                 if (null != unDoWork) {
                     unDoWork.setText("未完成(" + count + ")");
                 }
