@@ -30,8 +30,9 @@ import qzy.knowledge.com.photopicker.utils.ImageSelectorUtils;
 public class HomeWorkImagesAdapter extends RecyclerView.Adapter<HomeWorkImagesVH> implements IAdapterData<HomeWorkImagesAdapter.ImagesHomeWork> {
 
     /**
-     * addData inserts at size() - 1 and so relies on the ADD tile being last. After clean() or
-     * refreshAll without a tile, that rule no longer holds.
+     * addData inserts at size() - 1 and so relies on the ADD tile being last. An empty list, as
+     * after clean(), gets the tile back on the next add; a non-empty refreshAll list without a
+     * tile still breaks that rule.
      */
     List<ImagesHomeWork> mModel = new ArrayList<>();
     Context mContext;
@@ -162,12 +163,18 @@ public class HomeWorkImagesAdapter extends RecyclerView.Adapter<HomeWorkImagesVH
 
     @Override
     public void addData(List<ImagesHomeWork> data) {
+        if (mModel.isEmpty()) {
+            mModel.add(new ImagesHomeWork(null, Type.ADD));
+        }
         mModel.addAll(mModel.size() - 1, data);
         notifyDataSetChanged();
     }
 
     @Override
     public void addData(ImagesHomeWork data) {
+        if (mModel.isEmpty()) {
+            mModel.add(new ImagesHomeWork(null, Type.ADD));
+        }
         mModel.add(mModel.size() - 1, data);
         notifyDataSetChanged();
     }
