@@ -34,8 +34,11 @@ public class OrganizationEvent {
 
     public static void removeFriend(Friend friend) {
         if (friendList != null && friendList.size() > 0) {
-            if (friend.getId().equals(friendList.get(0).getId())) {
-                friendList.remove(0);
+            for (int i = 0; i < friendList.size(); i++) {
+                if (friend.getId().equals(friendList.get(i).getId())) {
+                    friendList.remove(i);
+                    break;
+                }
             }
         }
     }
