@@ -95,6 +95,9 @@ public class SelectCourseWebActivity extends BaseMvpActivity<SelectCourseView, S
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
+                if (!request.isForMainFrame()) {
+                    return;
+                }
                 requestFlag = false;
                 loadingBar.setVisibility(View.VISIBLE);
                 loadingBar.setProgress(0);
