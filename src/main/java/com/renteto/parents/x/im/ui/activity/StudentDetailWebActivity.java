@@ -102,6 +102,9 @@ public class StudentDetailWebActivity extends BaseMvpActivity<StudentDetailWebVi
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
+                if (!request.isForMainFrame()) {
+                    return;
+                }
                 requestFlag = false;
                 loadingBar.setVisibility(View.VISIBLE);
                 loadingBar.setProgress(0);
