@@ -125,6 +125,9 @@ public class TeacherHomePageActivity extends BaseMvpActivity<TeacherHomePageView
                 // super runs first so the bridge client's own handling still happens before the
                 // error page is shown.
                 super.onReceivedError(view, request, error);
+                if (!request.isForMainFrame()) {
+                    return;
+                }
                 requestFlag = false;
                 // The bar is reset to 0 and shown, so the next refresh displays progress from the
                 // start.
