@@ -110,13 +110,15 @@ public class OrganizationAdapter extends BaseRecyclerAdapter<OrganizationInfo> {
 
     // 递归遍历子群返回用户数
     public int getGroupUserCount(List<OrganizationResponse.ResultBean.DataBean> groups) {
+        int total = 0;
         for (OrganizationResponse.ResultBean.DataBean group : groups) {
-            count += group.user_info.size();
+            total += group.user_info.size();
             if (group.sublist != null && group.sublist.size() > 0) {
-                getGroupUserCount(group.sublist);
+                total += getGroupUserCount(group.sublist);
             }
         }
-        return count;
+        count = total;
+        return total;
     }
 
     private static class GroupVH extends RecyclerView.ViewHolder {
