@@ -157,14 +157,15 @@ public class OrganizationSelectAdapter extends BaseRecyclerAdapter<OrganizationI
 
         // Walks the tree depth first, adding each node's user_info size and then descending into
         // its sublist.
+        int total = 0;
         for (OrganizationResponse.ResultBean.DataBean dataBean : dataBeanList) {
-            count += dataBean.user_info.size();
+            total += dataBean.user_info.size();
             if (dataBean.sublist != null && dataBean.sublist.size() > 0) {
                 List<OrganizationResponse.ResultBean.DataBean> dataBeanList1 = dataBean.sublist;
-                getGroupUserCount(dataBeanList1);
+                total += getGroupUserCount(dataBeanList1);
             }
         }
-        return count;
+        return total;
     }
 
     /**
