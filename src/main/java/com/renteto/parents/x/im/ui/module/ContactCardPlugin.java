@@ -72,6 +72,9 @@ public class ContactCardPlugin implements IPluginModule {
                     if (rongTokens.size()==1){
                         rongToken=rongTokens.get(0);
                     }
+                    if (rongToken == null) {
+                        return;
+                    }
                     // sends the chosen card to this conversation's friend
                     ConversationExPresenter presenter = new ConversationExPresenter();
                     presenter.sendCardMessage(rongToken.getUserId(), fragmentEx.getTargetId(), SealConst.CARDMESSAGE,
