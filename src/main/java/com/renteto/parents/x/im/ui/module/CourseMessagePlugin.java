@@ -67,6 +67,9 @@ public class CourseMessagePlugin implements IPluginModule {
                     if (rongTokenList.size() == 1) {
                         rongToken = rongTokenList.get(0);
                     }
+                    if (rongToken == null) {
+                        return;
+                    }
                     // sends the chosen course to this conversation's friend
                     ConversationExPresenter presenter = new ConversationExPresenter();
                     presenter.sendCourseMessage(rongToken.getUserId(), conversationFragmentEx.getTargetId(), SealConst.COURSEMESSAGE,
