@@ -160,7 +160,7 @@ public class GroupSettingPresenter extends BasePresenter<GroupSettingView> {
                         // Local cleanup runs as a chain: fetch the conversation, clear its
                         // messages, remove the conversation, delete the local rows, post
                         // RefreshGroupList, then close the screen. If either Rong IM call fails,
-                        // none of the later steps run.
+                        // the conversation is still removed, the local rows deleted and the screen closed.
                         if ("200".equals(response.result.code)) {
                             // 根据解散群组返回的参数判断是否成功
                             RongIM.getInstance().getConversation(Conversation.ConversationType.GROUP, groupId, new RongIMClient.ResultCallback<Conversation>() {
@@ -179,19 +179,29 @@ public class GroupSettingPresenter extends BasePresenter<GroupSettingView> {
 
                                         @Override
                                         public void onError(RongIMClient.ErrorCode errorCode) {
-
+                                            onGroupDissolved(groupId);
                                         }
                                     });
                                 }
 
                                 @Override
                                 public void onError(RongIMClient.ErrorCode errorCode) {
-
+                                    onGroupDissolved(groupId);
                                 }
                             });
                         }
                     }
                 }));
+    }
+
+    /**
+     * The group is already dissolved on the server, so local data is cleared and the screen closed.
+     */
+    private void onGroupDissolved(String groupId) {
+        RongIM.getInstance().removeConversation(Conversation.ConversationType.GROUP, groupId, null);
+        deleteGroup(groupId);
+        RxBus.post(new RefreshGroupList());
+        getView().finishActivity();
     }
 
     /**
