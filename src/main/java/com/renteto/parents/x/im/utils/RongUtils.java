@@ -25,7 +25,8 @@ public class RongUtils {
       UserInfo info = RongUserInfoManager.getInstance().getUserInfo(userId);
       if (info != null) {
         // A Friend built from the cache gets empty strings for the last two fields.
-        friend = new Friend(info.getUserId(), info.getName(), info.getPortraitUri().toString(), "", "");
+        friend = new Friend(info.getUserId(), info.getName(),
+            info.getPortraitUri() == null ? "" : info.getPortraitUri().toString(), "", "");
       }
     }
     return friend;
