@@ -44,11 +44,12 @@ public class InvoiceRecordsPresenter extends BasePresenter<InvoiceRecordsView> {
     }
 
     /**
-     * Retries currentPage, the page after the last non-empty response.
+     * Reloads the list from the first page.
      */
     public void refreshAfterError() {
+        isRefresh = true;
         getView().processingDialog();
-        loadImpl(currentPage);
+        loadImpl(1);
     }
 
     /**
@@ -84,6 +85,10 @@ public class InvoiceRecordsPresenter extends BasePresenter<InvoiceRecordsView> {
             public void onResponse(InvoiceRecordsResponse response) {
                 // Only an empty first page shows the empty view; a later page goes to the list
                 // even when empty.
+                if (response.result.data == null && currentPage != 1) {
+                    lastResponseSize = 0;
+                    return;
+                }
                 if (response.result.data != null && response.result.data.size() != 0 || currentPage != 1) {
                     getView().fillInvoiceRecords(response.result.data, isRefresh);
                     lastResponseSize = response.result.data.size();
