@@ -50,6 +50,7 @@ public class InvoiceJobsTest extends AppTest {
         assertTrue(texts(courses), texts(courses).contains("中国舞启蒙班"));
         ((RecyclerView) courses.findViewById(R.id.swipe_target)).getChildAt(0).performClick();
         idle(300);
+        assertEquals("合计：¥2880.00", ((TextView) courses.findViewById(R.id.totalSelectedCoins)).getText().toString());
         courses.findViewById(R.id.invoiceCoursesOk).performClick();
         idle(300);
         assertTrue(courses.isFinishing());

@@ -223,6 +223,8 @@ public class InvoiceCoursesActivity extends BaseMvpStatusActivity<InvoiceCourses
                 public void onItemClicked(Object invoiceCourse, int position) {
                     //做个取反操作即可
                     if (adapter!=null) adapter.switchSelectedStatus(position);
+                    computeSelectedCourseTotalCoins();
+                    refreshAllCheckButtonStatus();
                 }
             });
             invoiceCourses.setAdapter(adapter);
@@ -335,6 +337,7 @@ public class InvoiceCoursesActivity extends BaseMvpStatusActivity<InvoiceCourses
         statusLayoutManager.showContent();
         contentContainer.setVisibility(View.GONE);
         emptyPage.openErrorPage();
+        emptyPage.setVisibility(View.VISIBLE);
         if (adapter!=null) {
             invoiceActionBar.setVisibility(View.GONE);
             adapter.refresh(null);
