@@ -419,7 +419,7 @@ public class EditOneChildActivity extends BaseTakePhotoAvtivity<EditChildView, E
             sexSelectorPopupWindow = new SexSelectorPopupWindow(visitActivity(), "1".equals(oldStudent.sex) ? SexSelectorPopupWindow.Sex.Male : SexSelectorPopupWindow.Sex.Female, new SexSelectorPopupWindow.SexChangedDelegate() {
                 @Override
                 public void onChanged(SexSelectorPopupWindow.Sex sex) {
-                    if (oldStudent.sex.equals("" + sex.getCode())) {
+                    if (("" + sex.getCode()).equals(oldStudent.sex)) {
                         return;
                     }
                     newStudent.sex = "" + sex.getCode();
