@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Jobs 7 to 10: the home page, changing the campus, searching with saved history and browsing by
@@ -120,6 +122,17 @@ public class HomeJobsTest extends AppTest {
         } finally {
             LocationSettings.clear();
         }
+    }
+
+    /** With location refused, the main screen tells the user so. */
+    @Test
+    public void mainScreenToldLocationIsRefused() throws Exception {
+        Activity main = signIn();
+        idle(500);
+        // the system's answer to the main screen's own request, code 6 (a fragment asks later)
+        main.onRequestPermissionsResult(6, new String[]{android.Manifest.permission.ACCESS_FINE_LOCATION},
+                new int[]{PackageManager.PERMISSION_DENIED});
+        assertEquals(main.getString(R.string.toast_error_location_permission_denied), ShadowToast.getTextOfLatestToast());
     }
 
     /** Mine, settings, personal info, address: a province, then one of its cities. */

@@ -404,7 +404,7 @@ public class MainActivity extends BaseMvpActivity<MainView, MainPresenter>
         if (Build.VERSION.SDK_INT >= 24) {
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             intent.setDataAndType(FileProvider.getUriForFile(context, "${applicationId}.appfileprovider", new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "com.xiaohe.hopeart_2410.apk")), "application/vnd.android.package-archive");
-            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         } else {
             intent.setDataAndType(Uri.parse("file://" + Environment.getExternalStorageDirectory().getAbsolutePath() + "com.xiaohe.hopeart_2410.apk"),
@@ -441,7 +441,7 @@ public class MainActivity extends BaseMvpActivity<MainView, MainPresenter>
     }
 
     //定位权限被拒绝
-    @PermissionDenied(requestCode = 3)
+    @PermissionDenied(requestCode = 6)
     public void onLocationPermissionDenied(String per) {
         toastMsg(R.string.toast_error_location_permission_denied);
         SpsActions.saveLngLat(0.0, 0.0);
@@ -503,7 +503,8 @@ public class MainActivity extends BaseMvpActivity<MainView, MainPresenter>
     @Override
     public void to(int position) {
         switchFragment(position);
-        navBar.setHomePageChecked();
+        if (position == MainAdapter.HOME_PAGE)
+            navBar.setHomePageChecked();
     }
 
     private void switchFragment(int position) {
