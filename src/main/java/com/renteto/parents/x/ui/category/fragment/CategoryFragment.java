@@ -114,8 +114,10 @@ public class CategoryFragment extends BaseMvpFragment<CategoryView, CategoryPres
     public void displayCategories(List<CategoryResponse.Result.Level0Category> categories) {
         this.categories = categories;
         level0Categories.setAdapter(new Level0CategoriesAdapter(categories));
-        // Expects a non-empty list, because the first entry is selected straight away.
-        displayLevel1Category(0);
+        // The first entry is selected straight away when the list is not empty.
+        if (!categories.isEmpty()) {
+            displayLevel1Category(0);
+        }
     }
 
     /**
