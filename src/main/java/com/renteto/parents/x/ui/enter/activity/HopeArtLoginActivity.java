@@ -115,13 +115,11 @@ public class HopeArtLoginActivity extends BaseMvpActivity<LoginView, LoginPresen
                         WebClientActivity.startFrom(visitActivity(),"服务协议","http://webview.portal.example/#/serviceAgreement2",false);
                     }
                 }));
-        // tvPswLoginCode also has a second click subscription below; every click runs both.
         addViewSubscription(RxView.clicks(findViewById(R.id.tvPswLoginCode))
                 .compose(RxExt.<Void>clickThrottle())
                 .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
-                        startFrom(HopeArtLoginActivity.this,getTarget());
                     }
                 }));
         //微信登录
