@@ -146,7 +146,9 @@ public class SplashAdvActivity extends AppCompatActivity implements View.OnClick
                         public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             // task is a single-use TimerTask, so it may be scheduled only once per
                             // activity: first tick after one second, then every second.
-                            timer.schedule(task, 1000, 1000);
+                            if (timer != null) {
+                                timer.schedule(task, 1000, 1000);
+                            }
                             return false;
                         }
                     })
@@ -227,6 +229,7 @@ public class SplashAdvActivity extends AppCompatActivity implements View.OnClick
     private void toNext() {
         if (timer != null) {
             timer.cancel();
+            timer = null;
         }
         Log.d("测试===========","SplashA (!RenteToParent.hasLogined())11==="+(!RenteToParent.hasLogined()));
         if (!RenteToParent.hasLogined()) {
