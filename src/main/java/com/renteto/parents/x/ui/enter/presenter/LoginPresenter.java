@@ -194,7 +194,7 @@ public class LoginPresenter extends BasePresenter<LoginView> {
                         Log.d("测试===========", "loginP response===" + model.result.toString());
                         // Only the first student is checked. An empty name or grade opens the edit
                         // screen and closes login, and the target is skipped.
-                        if (model.result.get(0).name.equals("") || model.result.get(0).student_school_grade_name.equals("")) {
+                        if (!model.result.isEmpty() && (model.result.get(0).name.equals("") || model.result.get(0).student_school_grade_name.equals(""))) {
                             EditOneChildActivity.startFrom(getView().visitActivity(), model.result.get(0));
                             getView().visitActivity().finish();
                         } else {
