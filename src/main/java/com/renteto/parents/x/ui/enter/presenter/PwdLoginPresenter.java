@@ -153,7 +153,7 @@ public class PwdLoginPresenter extends BasePresenter<PwdLoginView> {
                         Log.d("测试===========", "pwdP response===" + model.result.toString());
                         // Only the first student is checked. An empty name or grade opens the edit
                         // screen instead of the target.
-                        if (model.result.get(0).name.equals("") || model.result.get(0).student_school_grade_name.equals("")) {
+                        if (!model.result.isEmpty() && (model.result.get(0).name.equals("") || model.result.get(0).student_school_grade_name.equals(""))) {
                             EditOneChildActivity.startFrom(getView().visitActivity(), model.result.get(0));
                             getView().visitActivity().finish();
                         } else {
