@@ -55,6 +55,7 @@ public class ArtCommentListActivity extends BaseMvpStatusActivity<IArtCollection
         // Assumes at least one entry. On an empty list, get(0) throws IndexOutOfBoundsException.
         ArtCollectionResponse.ResultBean.DataBean dataBean = dataList.get(0);
         commentAdapter.refresh(dataBean.comment_work);
+        statusLayoutManager.showContent();
     }
 
     @Override
