@@ -15,4 +15,10 @@ public final class BitmapDescriptor {
     public Bitmap getBitmap() {
         return bitmap;
     }
+
+    public void recycle() {
+        if (bitmap != null) {
+            bitmap.recycle();
+        }
+    }
 }

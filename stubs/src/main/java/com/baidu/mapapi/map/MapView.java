@@ -35,4 +35,14 @@ public class MapView extends FrameLayout {
     public void showZoomControls(boolean show) {
         zoomControlsShown = show;
     }
+
+    /** Lifecycle hooks of the map engine; this stand-in draws nothing, so they hold no state. */
+    public void onResume() {
+    }
+
+    public void onPause() {
+    }
+
+    public void onDestroy() {
+    }
 }

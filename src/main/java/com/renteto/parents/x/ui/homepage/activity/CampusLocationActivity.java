@@ -142,6 +142,28 @@ public class CampusLocationActivity extends BaseMvpActivity<CampusLocationView, 
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        map.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        map.onPause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        map.getMap().setMyLocationEnabled(false);
+        map.onDestroy();
+        if (mIconMaker != null) {
+            mIconMaker.recycle();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected int getLayoutId() {
         return R.layout.activity_campus_location;
     }
