@@ -271,6 +271,9 @@ public class CampusSearchActivity extends BaseMvpActivity<CampusSearchView, Camp
                 RxView.clicks(otherFilterHolder).subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
+                        if (callback == null) {
+                            return;
+                        }
                         remarkFilterSelected(otherFilter);
                         displayCourseFilterPopupWindow();
                     }
