@@ -89,6 +89,7 @@ public class CourseListWebViewActivity extends BaseMvpWebViewActivity<BaseView, 
         map.put("lat", SpsActions.lat());
         map.put("city_id", SpsActions.cityId(Constants.DefaultCity.DEFAULT.getCityCode()));
         map.put("category_name", category_name);
+        map.put("name", name);
         map.put("category_class_level", level);
         map.put("tpl_config", HybridUtils.getCourseTPLConfig());
 
