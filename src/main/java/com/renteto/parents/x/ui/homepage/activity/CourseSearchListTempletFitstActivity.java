@@ -520,7 +520,7 @@ public class CourseSearchListTempletFitstActivity extends BaseMvpActivity<Course
                     if (grade != null) {
                         nianjiFilter.setText(grade.grade_name);
                     }
-                    searchFilter.setNianji(grade.id);
+                    searchFilter.setNianji(grade == null ? null : grade.id);
                     startFilter();
                 }
             });
@@ -826,7 +826,9 @@ public class CourseSearchListTempletFitstActivity extends BaseMvpActivity<Course
                     // Picking a district does not filter yet. It loads that district's campuses,
                     // which fillCampusCourseListEasy puts into the popup. Filtering starts when a
                     // campus is chosen in onCampusChanged.
-                    _presenter.getCampusListEasy("", SpsActions.cityId("100"), region.district_id, "", "1");
+                    if (region != null) {
+                        _presenter.getCampusListEasy("", SpsActions.cityId("100"), region.district_id, "", "1");
+                    }
                 }
 
                 @Override
