@@ -3,6 +3,7 @@ package com.renteto.parents.jobs;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,6 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -176,7 +178,7 @@ public class ActivityJobsTest extends AppTest {
         assertTrue(backend.table("messages"), backend.table("messages").contains("\"is_delete\":\"1\""));
     }
 
-    /** Job 22: feedback is refused while empty, then sent, and sent with only a photo. */
+    /** Job 22: feedback is refused while empty, then sent, and sent with only photos. */
     @Test
     @Config(shadows = SchoolJobsTest.NumericAddress.class)
     public void feedbackRefusedEmptyThenSent() throws Exception {
@@ -215,6 +217,17 @@ public class ActivityJobsTest extends AppTest {
         Shadows.shadowOf(feedback).receiveResult(Shadows.shadowOf(feedback).getNextStartedActivityForResult().intent,
                 Activity.RESULT_OK, new Intent().setData(Uri.fromFile(png)));
         idle(500);
+        // then one from the camera, which joins the gallery's
+        RecyclerView photos = (RecyclerView) feedback.findViewById(R.id.homeworkPhoto);
+        photos.getChildAt(1).performClick();
+        idle(300);
+        click(Shadows.shadowOf(feedback.getApplication()).getLatestPopupWindow().getContentView(), "相机");
+        idle(300);
+        Intent camera = Shadows.shadowOf(feedback).getNextStartedActivityForResult().intent;
+        Files.write(new File(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()).toPath(), Files.readAllBytes(png.toPath()));
+        Shadows.shadowOf(feedback).receiveResult(camera, Activity.RESULT_OK, new Intent());
+        idle(500);
+        assertEquals(3, photos.getAdapter().getItemCount());
         feedback.findViewById(R.id.tvCommit).performClick();
         idle(300);
         click(latestDialog().getWindow().getDecorView(), "确定");

@@ -91,8 +91,9 @@ public final class PictureSelector {
     }
 
     /**
-     * The items of the pick that just returned: for a multiple pick, the earlier selection followed
-     * by the new files (at most maxSelectNum in all); for a single pick, the new file.
+     * The items of the pick that just returned: for a multiple gallery pick, the earlier selection
+     * followed by the new files (at most maxSelectNum in all); for a camera or single pick, the new
+     * file.
      */
     public static List<LocalMedia> obtainMultipleResult(Intent data) {
         List<LocalMedia> result = new ArrayList<>();
@@ -114,7 +115,7 @@ public final class PictureSelector {
             picked.add(Uri.fromFile(pendingCameraFile));
         }
         boolean multiple = model == null || model.selectionMode == PictureConfig.MULTIPLE;
-        if (model != null && multiple) {
+        if (model != null && multiple && !model.camera) {
             result.addAll(model.selectionMedia);
         }
         for (Uri uri : picked) {

@@ -114,6 +114,7 @@ public class FeedBackActivity extends BaseTakePhotoAvtivity<FeedBackView, FeedBa
         }
     };
     private List<LocalMedia> selectList = new ArrayList<>();
+    private boolean fromCamera;
     private String answer;
 
     public static void startFrom(Activity activity) {
@@ -253,10 +254,15 @@ public class FeedBackActivity extends BaseTakePhotoAvtivity<FeedBackView, FeedBa
         // Camera and gallery both use CHOOSE_REQUEST, so both results arrive here. If the user
         // cancels, the previous selection is kept.
         if (resultCode == RESULT_OK&&requestCode==PictureConfig.CHOOSE_REQUEST) {
-            // The result replaces the whole selection. The picker was given the current selection,
-            // so previously chosen images come back in the result. Sorting uses LocalMedia's own
+            // A gallery result replaces the whole selection, since the picker was given the current
+            // selection and previously chosen images come back in it. A camera result holds only the
+            // new photo, so it is added to the current selection. Sorting uses LocalMedia's own
             // ordering.
-            selectList=PictureSelector.obtainMultipleResult(data);
+            List<LocalMedia> result = PictureSelector.obtainMultipleResult(data);
+            if (fromCamera) {
+                result.addAll(0, selectList);
+            }
+            selectList=result;
             Collections.sort(selectList);
 
             for (LocalMedia media : selectList) {
@@ -271,6 +277,7 @@ public class FeedBackActivity extends BaseTakePhotoAvtivity<FeedBackView, FeedBa
     public void takePhotoLib() {
         // Gallery picking is capped at maxSelectNum (6), and the current selection is passed in as
         // pre-selected.
+        fromCamera = false;
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())//全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
                 .theme(themeId)//主题样式
@@ -310,6 +317,7 @@ public class FeedBackActivity extends BaseTakePhotoAvtivity<FeedBackView, FeedBa
     public void photo() {
         // Opens the camera directly. The result goes to onActivityResult through the same request
         // code as the gallery.
+        fromCamera = true;
         PictureSelector.create(this)
                 .openCamera(PictureMimeType.ofImage())//全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
                 .theme(themeId)//主题样式
