@@ -290,6 +290,9 @@ public class FullTimeSubOrderActivity extends BaseMvpStatusActivity<FullTimeSubO
      * the child's name and id.
      */
     public void addOrder(Constants.ValidateOrderMold mold) {
+        if (fullTimeOrder == null) {
+            return;
+        }
         if (DataConverter.toDouble(fullTimeOrder.total_amount) > 0) {
             if (student == null) {
                 toastMsg("请先添加您的孩子");
@@ -347,6 +350,7 @@ public class FullTimeSubOrderActivity extends BaseMvpStatusActivity<FullTimeSubO
     @Override
     public void fillChildren(List<StudentsResponse.Student> list) {
         statusLayoutManager.showContent();
+        ll_sub_order_bottom.setVisibility(View.VISIBLE);
 
         if (list == null || list.isEmpty()) {
             toastMsg("您还没有绑定孩子");
