@@ -81,6 +81,7 @@ public class OtoSearchWebActivity extends BaseMvpWebViewActivity<BaseView, BaseP
         parmas.put("city_id", Constants.DefaultCity.DEFAULT.getCityCode());
         parmas.put("category_name", category_name);
         parmas.put("category_class_level", level);
+        parmas.put("name", name);
         loadURL = "" + HybridUtils.buildLoadUrl(HybridUtils.getOtoTemplete(), HybridUtils.OtoList, parmas);
         bridgeWebView.loadUrl(loadURL);
     }
