@@ -330,6 +330,10 @@ public class CourseJobsTest extends AppTest {
         String shown = texts(rolling);
         assertTrue(shown, shown.contains("舞蹈滚动班"));
         assertTrue(shown, shown.contains("10课时"));
+        // the first tag is preselected: an order without a tap is for its lessons
+        rolling.findViewById(R.id.enter).performClick();
+        idle(1000);
+        assertTrue(texts(start(next(rolling))).contains("购买数量:10"));
         click(rolling.getWindow().getDecorView(), "20课时");
         idle(300);
         assertTrue(texts(rolling), texts(rolling).contains("¥3600.00"));
