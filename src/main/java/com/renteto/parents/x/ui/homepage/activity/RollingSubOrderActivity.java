@@ -163,6 +163,7 @@ public class RollingSubOrderActivity extends BaseMvpStatusActivity<RollingSubOrd
     @Override
     public void fillChildren(List<StudentsResponse.Student> list) {
         statusLayoutManager.showContent();
+        ll_sub_order_bottom.setVisibility(View.VISIBLE);
         if (list == null || list.isEmpty()) {
             toastMsg("您还没有绑定孩子");
             tv_nick_name.setText("添加孩子");
