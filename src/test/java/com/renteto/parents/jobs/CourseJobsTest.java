@@ -24,6 +24,7 @@ import com.renteto.parents.x.ui.homepage.activity.CampusDetailActivity;
 import com.renteto.parents.x.ui.homepage.activity.HopeArtCourseListActivity;
 import com.renteto.parents.x.ui.homepage.activity.LiveStreamActivity;
 import com.renteto.parents.x.ui.homepage.activity.RollingCourseDetailsActivity;
+import com.renteto.parents.x.ui.homepage.activity.SearchActivity;
 import com.renteto.parents.x.ui.homepage.activity.SearchListActivity;
 import com.renteto.parents.x.ui.homepage.activity.ServiceCampusActivity;
 import com.renteto.parents.x.ui.homepage.fragment.CampusSearchListFragment;
@@ -39,6 +40,7 @@ import com.renteto.parents.x.ui.timetable.activity.OneToOneDetailsActivity;
 import com.renteto.parents.x.ui.timetable.activity.OtoSubOrderActivity;
 
 import org.junit.Test;
+import org.robolectric.Shadows;
 
 /**
  * Jobs 11 to 16: course lists and details, campuses, teachers, one-to-one, rolling and full-time
@@ -76,9 +78,19 @@ public class CourseJobsTest extends AppTest {
         idle(300);
         Intent request = next(list);
         search(start(request), "美术");
-        // the next search screen offers the saved keyword; tapping it opens the native course list
+        // the next search screen offers the saved keyword; tapping it hands it back to the page
         Activity search = start(request);
         ListView histories = (ListView) search.findViewById(R.id.histories);
+        histories.performItemClick(null, 0, 0);
+        idle(300);
+        assertEquals(4, Shadows.shadowOf(search).getResultCode());
+        returnResult(list, request, search);
+        BridgeWebView.Call call = page.getCallsToPage().get(page.getCallsToPage().size() - 1);
+        assertEquals("{\"name\":\"美术\"}", call.data);
+        // opened as the category screen opens it, the same entry opens the native course list
+        SearchActivity.startFrom((AppCompatActivity) main, null);
+        search = start(next(main));
+        histories = (ListView) search.findViewById(R.id.histories);
         histories.performItemClick(null, 0, 0);
         idle(300);
         Activity courses = start(next(search));

@@ -232,10 +232,18 @@ public class SearchActivity extends BaseMvpActivity<SearchView, SearchPresenter>
                         Object object = ((AdapterView) event.view()).getAdapter().getItem(event.position());
                         if (object instanceof SearchHistory) {
                             SearchHistory history = (SearchHistory) object;
-                            // Reuses the current filter with the stored condition and always opens
-                            // the course list, even when RESULT_ONLY was set.
+                            // Reuses the current filter with the stored condition and opens the
+                            // course list, or hands the filter back when RESULT_ONLY was set.
                             searchFilter.setCondition(history.getCondition());
-                            HopeArtCourseListActivity.startFrom(visitActivity(), searchFilter);
+                            if (!getIntent().getBooleanExtra("RESULT_ONLY", false)) {
+                                HopeArtCourseListActivity.startFrom(visitActivity(), searchFilter);
+                            } else {
+                                Intent intent = new Intent();
+                                BundleBuilder builder = new BundleBuilder().addParcelable("SEARCH_FILTER", searchFilter);
+                                builder.wrapperTo(intent);
+                                intent.putExtras(builder.build());
+                                setResult(4, intent);
+                            }
                             finish();
                         }
                     }
