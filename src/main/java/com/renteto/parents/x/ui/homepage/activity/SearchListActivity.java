@@ -70,6 +70,7 @@ import java.text.SimpleDateFormat;
 import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -863,6 +864,7 @@ public class SearchListActivity extends BaseMvpActivity<SearchListView, SearchLi
     private SearchRegionPopupWindow searchRegionPopupWindow;
     private SearchTeacherRegionPopupWindow searchTeacherRegionPopupWindow;
     SearchNianJiPopupWindow searchNianJiPopupWindow = null;
+    private final Map<List<GetOtoBaseDataResponse.Result.Grade>, SearchNianJiPopupWindow> nianJiWindows = new IdentityHashMap<>();
 
     @Override
     public void fillCampusCourseListEasy(SearchRegionResponse.Result lessonCoursesEasy) {
@@ -887,10 +889,10 @@ public class SearchListActivity extends BaseMvpActivity<SearchListView, SearchLi
                 public void onRegionsChanged(SearchRegionResponse.Result.Region region) {
                     if (region != null) locationFilter.setText(region.district_name);
                     searchFilter.setRegionId(region == null ? null : region.district_id);
-                    // Campus search queries as soon as the region is set. Other types first load
+                    // Campus search, or any type given the whole city, queries at once. Other types first load
                     // that district's campuses, which arrive in fillCampusCourseListEasy. The
                     // region window passes "1" and the teacher window passes "2".
-                    if(currentSearchType == 2){
+                    if(currentSearchType == 2 || region == null){
                         startFilter();
                     }else{
                         _presenter.getCampusListEasy("", SpsActions.cityId("100"), region.district_id, "", "1");
@@ -945,7 +947,8 @@ public class SearchListActivity extends BaseMvpActivity<SearchListView, SearchLi
                 public void onTeacherRegionsChanged(SearchRegionResponse.Result.Region region) {
                     if (region != null) locationFilter.setText(region.district_name);
                     searchFilter.setRegionId(region == null ? null : region.district_id);
-                    _presenter.getCampusListEasy("", SpsActions.cityId("100"), region.district_id, "", "2");
+                    if (region == null) startFilter();
+                    else _presenter.getCampusListEasy("", SpsActions.cityId("100"), region.district_id, "", "2");
                 }
 
                 @Override
@@ -958,7 +961,7 @@ public class SearchListActivity extends BaseMvpActivity<SearchListView, SearchLi
                 @Override
                 public void onTeacherCampusChanged(SearchRegionResponse.Result.Distance distance) {
                     locationFilter.setText(distance == null ? getString(R.string.text_whole_city) : distance.campus_name);
-                    searchFilter.setCampusId(distance.campus_id);
+                    searchFilter.setCampusId(distance == null ? null : distance.campus_id);
                     startFilter();
                 }
             });
@@ -1007,8 +1010,11 @@ public class SearchListActivity extends BaseMvpActivity<SearchListView, SearchLi
     @Override
     public void fillNianJiWindow(List<GetOtoBaseDataResponse.Result.Grade> result) {
 
+        // One window per grade list, since building a window changes the list it is given.
+        searchNianJiPopupWindow = nianJiWindows.get(result);
         if (searchNianJiPopupWindow == null) {
             searchNianJiPopupWindow = new SearchNianJiPopupWindow(visitActivity(), result);
+            nianJiWindows.put(result, searchNianJiPopupWindow);
             searchNianJiPopupWindow.setOnLevelCallback(new SearchNianJiPopupWindow.OnLevelCallback() {
 
                 @Override
@@ -1026,7 +1032,7 @@ public class SearchListActivity extends BaseMvpActivity<SearchListView, SearchLi
                                 break;
                         }
                     }
-                    searchFilter.setNianji(grade.id);
+                    searchFilter.setNianji(grade == null ? null : grade.id);
                     startFilter();
                 }
 
