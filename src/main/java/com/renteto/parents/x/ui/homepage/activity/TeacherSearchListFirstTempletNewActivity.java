@@ -534,7 +534,9 @@ public class TeacherSearchListFirstTempletNewActivity extends BaseMvpActivity<Te
                     // Picking a district does not filter yet. It only requests that district's
                     // campus list, which arrives in fillTeacherCourseListEasy; the search runs
                     // once a campus or a distance is chosen.
-                    _presenter.getCampusListEasy("", SpsActions.cityId("100"),region.district_id,"","2");
+                    if (region != null) {
+                        _presenter.getCampusListEasy("", SpsActions.cityId("100"),region.district_id,"","2");
+                    }
                 }
 
                 @Override
@@ -588,7 +590,9 @@ public class TeacherSearchListFirstTempletNewActivity extends BaseMvpActivity<Te
                         locationFilter.setText(region.district_name);
                     }
                     searchFilter.setRegionId(region == null ? null : region.district_id);
-                    _presenter.getCampusListEasy("", SpsActions.cityId("100"),region.district_id,"","1");
+                    if (region != null) {
+                        _presenter.getCampusListEasy("", SpsActions.cityId("100"),region.district_id,"","1");
+                    }
                 }
 
                 @Override
