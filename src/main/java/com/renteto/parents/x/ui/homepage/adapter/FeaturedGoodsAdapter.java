@@ -40,7 +40,7 @@ public class FeaturedGoodsAdapter extends BaseAdapter {
     @Override
     public int getCount() {
         // Before the first refresh, four rows are shown with null items. Both placeholder tables
-        // have four rows, so only positions 0-3 have images.
+        // have four rows, which later positions reuse in turn.
         return featuredGoods == null ? 4 : featuredGoods.size();
     }
 
@@ -167,18 +167,19 @@ public class FeaturedGoodsAdapter extends BaseAdapter {
                     }
                 if (featuredGood.hot == null || featuredGood.hot.size() == 0) {
                     /*hot数据为空的时候*/
+                    featuredCategoriesContainer.setVisibility(View.GONE);
                 } else {
                     featuredCategoriesContainer.setVisibility(View.VISIBLE);
                     // All four slots are hidden first so that a reused view does not keep
-                    // leftovers. Then the first hot.size() slots are shown, so hot may hold at
-                    // most four entries.
+                    // leftovers. Then a slot is shown for each of the first hot entries, at
+                    // most four.
                     for (RelativeLayout featuredCategory : featuredCategories) {
                         featuredCategory.setVisibility(View.GONE);
                     }
-                    for (int i = 0; i < featuredGood.hot.size(); i++) {
+                    for (int i = 0; i < Math.min(featuredGood.hot.size(), featuredCategories.size()); i++) {
                         featuredCategories.get(i).setVisibility(View.VISIBLE);
                         featuredCategoryNames.get(i).setText(featuredGood.hot.get(i).getName());
-                        icons.get(i).setImageResource(FEATURED_CATEGORY_PLACE_HOLDER[index][i]);
+                        icons.get(i).setImageResource(FEATURED_CATEGORY_PLACE_HOLDER[index % FEATURED_CATEGORY_PLACE_HOLDER.length][i]);
 
                         // The key is "row-slot", for example row 2, slot 1 gives "2-1". The first
                         // listener made for a key is kept, with its featuredGood and actions,
@@ -197,8 +198,8 @@ public class FeaturedGoodsAdapter extends BaseAdapter {
                 /*为null不显示*/
                 featuredCategoriesContainer.setVisibility(View.GONE);
             }
-            featuredClass0Logo.setImageResource(FEATURED_COURSE_PLACE_HOLDER[index][0]);
-            featuredClass1Logo.setImageResource(FEATURED_COURSE_PLACE_HOLDER[index][1]);
+            featuredClass0Logo.setImageResource(FEATURED_COURSE_PLACE_HOLDER[index % FEATURED_COURSE_PLACE_HOLDER.length][0]);
+            featuredClass1Logo.setImageResource(FEATURED_COURSE_PLACE_HOLDER[index % FEATURED_COURSE_PLACE_HOLDER.length][1]);
             // With no courses this reports a null id and the placeholder name. If goods_otm is
             // null, nothing is reported.
             featuredClass0Logo.setOnClickListener(new View.OnClickListener() {
