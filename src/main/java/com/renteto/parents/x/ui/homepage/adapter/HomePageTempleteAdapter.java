@@ -290,6 +290,7 @@ public class HomePageTempleteAdapter extends RecyclerView.Adapter implements OnB
     }
 
     private void initslider(TypeTopHolder holder) {
+        convenientBanner = holder.convenientBanner;
         ViewGroup.LayoutParams lp = holder.convenientBanner.getLayoutParams();
         // A zero product means either side is zero. Resetting both avoids dividing by zero below.
         if (bannerWidth * bannerHeight == 0) {
