@@ -155,7 +155,7 @@ public class HomePageThirdTempleteAdapter extends RecyclerView.Adapter implement
             // When the fragment is already showing, no transaction runs, but the tab highlight is
             // still updated.
             if (mContent != to) {
-                FragmentManager fm = baseFragment.getFragmentManager();
+                FragmentManager fm = baseFragment.getChildFragmentManager();
                 FragmentTransaction trx = fm.beginTransaction();
                 // A fragment is added the first time and only shown afterwards. The previous one
                 // is hidden rather than removed, so its state is kept.
@@ -240,11 +240,17 @@ public class HomePageThirdTempleteAdapter extends RecyclerView.Adapter implement
         mTabs[0] = holder.selectCourse;
         mTabs[1] = holder.selectTeacher;
         mTabs[2] = holder.selectCampus;
+        for (Button tab : mTabs) {
+            tab.setSelected(false);
+        }
+        FragmentTransaction trx = baseFragment.getChildFragmentManager().beginTransaction();
+        if (courseFragment != null) {
+            trx.remove(courseFragment).remove(teacherFragment).remove(campusFragment);
+        }
         courseFragment = new SelectCourseTempleteThirdFragment();
         teacherFragment = new SelectTeacherTempleteThirdFragment();
         campusFragment = new SelectCampusTempleteThirdFragment();
 
-        FragmentTransaction trx = baseFragment.getFragmentManager().beginTransaction();
         trx.add(R.id.fragmentContainer, courseFragment);
         trx.commitAllowingStateLoss();
         // mContent must be set here, because switchContent hides it on the first tab change.
