@@ -32,6 +32,8 @@ public class HopeActiveCourseMainAdapter extends BaseRecyclerAdapter<ActiveCours
 
     List<ActiveCourseResponse.ResultBean.ActiveCourse> activeCourses;
     private Context mContext;
+    private Timer mTimer;
+    private long mBaseTime;
 
     /**
      * mContext must be an Activity, because every timer tick casts it to post work on the UI
@@ -42,32 +44,41 @@ public class HopeActiveCourseMainAdapter extends BaseRecyclerAdapter<ActiveCours
     }
 
     /**
-     * Each call schedules its own timer, first tick at once and then every 1000 ms, so
+     * Each call replaces the previous timer with its own, first tick at once and then every 1000 ms, so
      * activeCourses must not be null here.
      */
     public void setData(List<ActiveCourseResponse.ResultBean.ActiveCourse> activeCourses) {
         this.activeCourses = activeCourses;
+        mBaseTime = System.currentTimeMillis();
         startTime();
 
     }
 
     private void startTime() {
-        Timer timer = new Timer();
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
+        final Timer timer = new Timer();
+        mTimer = timer;
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                if (((Activity) mContext).isFinishing()) {
+                    timer.cancel();
+                    return;
+                }
                 ((Activity) mContext).runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         // This runs on the UI thread, which is where RecyclerView expects
                         // notifyItemChanged to be called.
                         for (int i = 0; i < activeCourses.size(); i++) {
-                            // Remaining time comes from the two fixed stamps on every tick, minus
-                            // one second. For example, end minus start of 5000 ms stores 4000 in
-                            // useTime.
+                            // Remaining time is end minus start less the time since setData,
+                            // minus one second. For example, end minus start of 5000 ms stores
+                            // 4000 in useTime on the first tick.
                             Long endStamp = DateUtil.date2TimeStamp(activeCourses.get(i).count_down_end, "yyyy-MM-dd HH:mm:ss");
                             Long startStamp = DateUtil.date2TimeStamp(activeCourses.get(i).count_down_start, "yyyy-MM-dd HH:mm:ss");
-                            long useTime = endStamp - startStamp;
+                            long useTime = endStamp - startStamp - (System.currentTimeMillis() - mBaseTime);
                             // Items with 1000 ms or less are skipped, so the timer never refreshes
                             // their row.
                             if (useTime > 1000) {
@@ -145,14 +156,14 @@ public class HopeActiveCourseMainAdapter extends BaseRecyclerAdapter<ActiveCours
     }
 
     /**
-     * Both strings must match yyyy-MM-dd HH:mm:ss. The countdown is end minus start, in whole
-     * seconds.
+     * Both strings must match yyyy-MM-dd HH:mm:ss. The countdown is end minus start less the time
+     * since setData, in whole seconds, and rests at 00:00:00.
      */
     private void setTime(HotGoodsViewHolder viewHolder, ActiveCourseResponse.ResultBean.ActiveCourse dateBean) throws ParseException {
 
         Long endTime = DateUtil.date2TimeStamp(dateBean.count_down_end, "yyyy-MM-dd HH:mm:ss");
         Long startTime = DateUtil.date2TimeStamp(dateBean.count_down_start, "yyyy-MM-dd HH:mm:ss");
-        Long useTime = endTime - startTime;
+        Long useTime = Math.max(endTime - startTime - (System.currentTimeMillis() - mBaseTime), 1000L);
 
         setTimeShow(useTime / 1000, viewHolder);
 
