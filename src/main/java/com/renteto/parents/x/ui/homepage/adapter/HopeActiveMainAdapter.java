@@ -28,6 +28,7 @@ import java.util.TimerTask;
 public class HopeActiveMainAdapter extends RecyclerView.Adapter {
     private Context mContext;
     private List<ActiveCourseResponse.ResultBean.ActiveCourse> mTimeDownBeanList;
+    private Timer mTimer;
 
     /**
      * mContext must be an Activity, because the timer and the click handler both cast it. The list
@@ -40,10 +41,15 @@ public class HopeActiveMainAdapter extends RecyclerView.Adapter {
     }
 
     private void startTime() {
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
+        mTimer = timer;
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
+                if (((Activity) mContext).isFinishing()) {
+                    timer.cancel();
+                    return;
+                }
                 ((Activity) mContext).runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -73,6 +79,23 @@ public class HopeActiveMainAdapter extends RecyclerView.Adapter {
                 });
             }
         }, 0, 1000);
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        if (mTimer == null) {
+            startTime();
+        }
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        if (mTimer != null) {
+            mTimer.cancel();
+            mTimer = null;
+        }
     }
 
     @Override
@@ -111,9 +134,11 @@ public class HopeActiveMainAdapter extends RecyclerView.Adapter {
                 viewHolder.status.setBackgroundResource(R.drawable.shape5);
             }
 
-            // Only type 1 writes tvOriginPrice; other types keep whatever an earlier binding set.
+            // Only type 1 shows remaining places in tvOriginPrice; other types clear it.
             if (timeDownBean.course_type.equals("1")) {
                 viewHolder.tvOriginPrice.setText("剩余名额：" + timeDownBean.remaining_places);
+            } else {
+                viewHolder.tvOriginPrice.setText("");
             }
 
 
