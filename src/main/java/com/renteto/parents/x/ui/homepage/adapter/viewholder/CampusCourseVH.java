@@ -144,9 +144,7 @@ public class CampusCourseVH extends SimpleRViewHolder<GoodsResponse.Result.Goods
     public void bind(GoodsResponse.Result.Goods goods, int position, boolean postageAreaFolded) {
         bind(goods, position);
         unstableField.setEnabled(!postageAreaFolded);
-        if (postageAreaFolded) {
-            teacherName.setVisibility(View.GONE);
-        }
+        teacherName.setVisibility(postageAreaFolded ? View.GONE : View.VISIBLE);
         unstableField.setText(postageAreaFolded ? TextUtils.isEmpty(goods.teacher_name) ? "待定" : goods.teacher_name : goods.campus_name);
     }
 }
