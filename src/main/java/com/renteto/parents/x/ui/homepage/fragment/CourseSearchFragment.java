@@ -462,7 +462,7 @@ public class CourseSearchFragment extends BaseMvpLazyFragment<CourseListView, Co
                     // Choosing a district does not run the search. It requests that district's
                     // campuses, which fillCampusCourseListEasy loads into the same window. The
                     // search runs once a campus is picked in onCampusChanged.
-                    _presenter.getCampusListEasy("", SpsActions.cityId("100"), areas.district_id, "", "1");
+                    _presenter.getCampusListEasy("", SpsActions.cityId("100"), areas == null ? null : areas.district_id, "", "1");
                 }
 
                 @Override
@@ -591,7 +591,7 @@ public class CourseSearchFragment extends BaseMvpLazyFragment<CourseListView, Co
                     if (grade != null) {
                         nianjiFilter.setText(grade.grade_name);
                     }
-                    searchFilter.setNianji(grade.id);
+                    searchFilter.setNianji(grade == null ? null : grade.id);
                     startFilter();
                 }
             });
