@@ -637,7 +637,7 @@ public class HomePageNewFragment extends BaseMvpFragment<HomePageView, HomePageP
 
     private void initFeaturedGoods(final DiscountHotRecommendGoodsResponse.ResultBean response) {
         if (response == null) return;
-        // The header and adapter are added only on the first call. Adding the header again would
+        // The header and adapter are added only on the first call for each view. Adding the header again would
         // insert a duplicate row at the top.
         if (recommendedCoursesAdapter == null) {
             View header = View.inflate(visitActivity(), R.layout.recommended_courses_head, null);
@@ -702,6 +702,7 @@ public class HomePageNewFragment extends BaseMvpFragment<HomePageView, HomePageP
         super.onDestroyView();
         // Clears the buffer of the featured goods adapter once the view is gone.
         FeaturedGoodsAdapter.clearBuffer();
+        recommendedCoursesAdapter = null;
     }
 
 
