@@ -369,7 +369,7 @@ public class HomePageTempleteSecondFragment extends BaseMvpFragment<HomePageView
     public void onResume() {
         super.onResume();
 
-        convenientBanner.stopAutoPlay();
+        convenientBanner.startAutoPlay();
     }
 
     @Override
