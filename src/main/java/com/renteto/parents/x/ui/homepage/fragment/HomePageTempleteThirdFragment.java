@@ -563,7 +563,7 @@ public class HomePageTempleteThirdFragment extends BaseMvpFragment<HomePageView,
             }
             recyclerView.setAdapter(hotTeacherAdapter);
             hotTeacherAdapter.refresh(response.result.data);
-        } else {
+        } else if (hotTeacherAdapter != null) {
             recyclerView.setAdapter(hotTeacherAdapter);
             hotTeacherAdapter.refresh(null);
         }
@@ -599,7 +599,7 @@ public class HomePageTempleteThirdFragment extends BaseMvpFragment<HomePageView,
             }
             recyclerView.setAdapter(hotCampusAdapter);
             hotCampusAdapter.refresh(response.result.data);
-        } else {
+        } else if (hotCampusAdapter != null) {
             recyclerView.setAdapter(hotCampusAdapter);
             hotCampusAdapter.refresh(null);
         }
