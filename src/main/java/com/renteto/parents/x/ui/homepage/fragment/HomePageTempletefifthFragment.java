@@ -439,6 +439,8 @@ public class HomePageTempletefifthFragment extends BaseMvpFragment<HomePageTemFi
                 autoScrollViewPagerAdapter.refreshBanner(datas);
                 initAutoScrollDots(DataUtils.getSize(datas));
                 startAutoScroll();
+            } else {
+                startAutoScroll();
             }
         }
     }
