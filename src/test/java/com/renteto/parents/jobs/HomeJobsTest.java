@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -180,6 +181,11 @@ public class HomeJobsTest extends AppTest {
         assertEquals("朝阳校区", ((TextView) main.findViewById(R.id.city)).getText().toString());
         // the page reloaded for the new campus: the Dongcheng course is gone
         assertFalse(texts(main).contains("拉丁舞体验课"));
+        // the new campus's banner still turns by itself
+        ViewPager banner = (ViewPager) main.findViewById(R.id.banner);
+        int page = banner.getCurrentItem();
+        idle(1000);
+        assertTrue(banner.getCurrentItem() != page);
     }
 
     @Test

@@ -515,6 +515,8 @@ public class HopeArtHomePageFragment extends BaseMvpFragment<HopeArtMainView, Ho
                 autoScrollViewPagerAdapter.refreshBanner(banners);
                 initAutoScrollDots(DataUtils.getSize(banners));
                 startAutoScroll();
+            } else {
+                startAutoScroll();
             }
         }
     }
