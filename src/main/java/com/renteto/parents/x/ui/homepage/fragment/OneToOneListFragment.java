@@ -150,6 +150,7 @@ public class OneToOneListFragment extends BaseMvpFragment<OneToOneSearchListView
         if (oneToOneAdapter == null) {
             oneToOneAdapter = new OneToOneAdapter(visitActivity());
             swipeTarget.setAdapter(oneToOneAdapter);
+            oneToOneAdapter.refresh(list);
         } else if (isRefresh) {
             oneToOneAdapter.refresh(list);
         } else {
