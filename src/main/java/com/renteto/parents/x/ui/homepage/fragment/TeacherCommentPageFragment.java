@@ -76,6 +76,7 @@ public class TeacherCommentPageFragment extends BaseMvpLazyFragment<TeacherComme
 
     @Override
     protected void onViewCreatedLazily(Bundle savedInstanceState) {
+        commentsAdapter = null;
         if (getArguments() != null) {
             // Without arguments, teacherId stays null and is passed to the presenter as it is.
             teacherId = getArguments().getString("TEACHER_ID", null);
