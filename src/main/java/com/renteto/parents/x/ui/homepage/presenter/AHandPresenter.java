@@ -23,6 +23,7 @@ public class AHandPresenter extends BasePresenter<AHandView> {
     private final int DEFAULT_PAGE_SIZE = 10;
     private boolean isRefresh = false;
     private int lastResponseSize = 0;
+    private int requestSerial = 0;
 
     public void getRollRenewalList() {
         isRefresh = true;
@@ -59,6 +60,7 @@ public class AHandPresenter extends BasePresenter<AHandView> {
         // Cleared before the request. If no response arrives, the size stays 0, makePageIndex
         // leaves the page unchanged, and loadNextPage stops until a refresh.
         lastResponseSize = 0;
+        final int requestId = ++requestSerial;
         addSubscription(RequestClient.getRollRenewalList(params.build())
                 .subscribe(new SimpleResponseObserver<RollRenewalResponse>() {
                     @Override
@@ -69,7 +71,7 @@ public class AHandPresenter extends BasePresenter<AHandView> {
 
                     @Override
                     public void onResponseFail(String msg) {
-                        if (isRefresh) {
+                        if (isRefresh && requestId == requestSerial) {
                             getView().displayErrorPage();
                         }
                         getView().toastMsg(msg);
@@ -77,6 +79,9 @@ public class AHandPresenter extends BasePresenter<AHandView> {
 
                     @Override
                     public void onResponse(RollRenewalResponse response) {
+                        if (requestId != requestSerial) {
+                            return;
+                        }
 
                         // The empty page is shown only when the first page reports total 0. An
                         // empty later page still goes to the list.
@@ -95,7 +100,7 @@ public class AHandPresenter extends BasePresenter<AHandView> {
                         super.onResponseStatusFail(code, message);
                         // The error page is shown only when a first page fails. A failed next page
                         // keeps the rows already shown.
-                        if (isRefresh) {
+                        if (isRefresh && requestId == requestSerial) {
                             getView().displayErrorPage();
                         }
                     }
@@ -104,7 +109,9 @@ public class AHandPresenter extends BasePresenter<AHandView> {
                     public void onNextFinally() {
                         super.onNextFinally();
                         // Uses the size stored in onResponse to move the page index.
-                        makePageIndex(lastResponseSize);
+                        if (requestId == requestSerial) {
+                            makePageIndex(lastResponseSize);
+                        }
                     }
 
                     @Override
