@@ -17,6 +17,7 @@ public class ApplyGamePresenter extends BasePresenter<ApplyGameView> {
     private final int DEFAULT_PAGE_SIZE = 10;
     private boolean isRefresh = false;
     private int lastResponseSize = 0;
+    private int requestSeq = 0;
 
     public void getMatcheList() {
         isRefresh = true;
@@ -51,6 +52,7 @@ public class ApplyGamePresenter extends BasePresenter<ApplyGameView> {
         // Stays 0 if no response arrives, so the page index does not move and paging stops until a
         // refresh.
         lastResponseSize = 0;
+        final int seq = ++requestSeq;
         addSubscription(RequestClient.getMatcheList(params.build())
                 .subscribe(new SimpleResponseObserver<MatcheListResponse>() {
                     @Override
@@ -61,7 +63,7 @@ public class ApplyGamePresenter extends BasePresenter<ApplyGameView> {
 
                     @Override
                     public void onResponseFail(String msg) {
-                        if (isRefresh) {
+                        if (isRefresh && seq == requestSeq) {
                             getView().displayErrorPage();
                         }
                         getView().toastMsg(msg);
@@ -69,6 +71,9 @@ public class ApplyGamePresenter extends BasePresenter<ApplyGameView> {
 
                     @Override
                     public void onResponse(MatcheListResponse response) {
+                        if (seq != requestSeq) {
+                            return;
+                        }
 
                         // Only a first page with total 0 shows the empty page. A later empty page
                         // is passed to the list.
@@ -84,7 +89,7 @@ public class ApplyGamePresenter extends BasePresenter<ApplyGameView> {
                     public void onResponseStatusFail(String code, String message) {
                         super.onResponseStatusFail(code, message);
                         // Only a failed first page replaces the list with the error page.
-                        if (isRefresh) {
+                        if (isRefresh && seq == requestSeq) {
                             getView().displayErrorPage();
                         }
                     }
@@ -92,7 +97,9 @@ public class ApplyGamePresenter extends BasePresenter<ApplyGameView> {
                     @Override
                     public void onNextFinally() {
                         super.onNextFinally();
-                        makePageIndex(lastResponseSize);
+                        if (seq == requestSeq) {
+                            makePageIndex(lastResponseSize);
+                        }
                     }
 
                     @Override
