@@ -32,7 +32,7 @@ public class ArtCollectionPresenter extends BasePresenter<IArtCollectionView> {
     public void getArtCollection() {
         isRefresh = true;
         getView().processingDialog();
-        loadImpl(1);
+        loadImpl(1, false);
     }
 
     public void getNewArtCollection() {
@@ -60,7 +60,7 @@ public class ArtCollectionPresenter extends BasePresenter<IArtCollectionView> {
     }
 
     private void loadImpl(int startIndex, boolean isNew) {
-        this.isNew = true;
+        this.isNew = isNew;
         loadImpl(startIndex);
     }
 
