@@ -23,6 +23,12 @@ public class ChangeCityPresenter extends BasePresenter<ChangeCityView> {
         addSubscription(RxExt.loadCampusCities()
                 .subscribe(new SimpleResponseObserver<CampusCityResponse>() {
                     @Override
+                    public void onBeforeResponseOperation() {
+                        super.onBeforeResponseOperation();
+                        getView().dismissProcessingDialog();
+                    }
+
+                    @Override
                     public void onResponse(CampusCityResponse response) {
                         // The cache date is marked only when response.code is non-null; the cities
                         // are displayed either way.
