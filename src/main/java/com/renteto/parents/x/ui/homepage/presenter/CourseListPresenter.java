@@ -69,6 +69,7 @@ public class CourseListPresenter extends BasePresenter<CourseListView> {
             e.printStackTrace();
         }
 
+        oldCourseFilter = defaultCourseFilter;
         isRefresh = true;
         getListBannerImg();
         loadImpl(filter, defaultCourseFilter, 1);
