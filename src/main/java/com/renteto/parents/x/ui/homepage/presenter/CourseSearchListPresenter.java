@@ -43,6 +43,7 @@ public class CourseSearchListPresenter extends BasePresenter<CourseSearchListVie
         } catch (CloneNotSupportedException e) {
             e.printStackTrace();
         }
+        oldCourseFilter = new CourseFilterPopupWindow.CourseFilter();
         isRefresh = true;
         loadImpl(filter, defaultCourseFilter, 1);
     }
