@@ -122,6 +122,12 @@ public class HomePageTemFifthPresenter extends BasePresenter<HomePageTemFifthVie
                 .build())
                 .subscribe(new SimpleResponseObserver<HomePageImgResponse>() {
                     @Override
+                    public void onBeforeResponseOperation() {
+                        super.onBeforeResponseOperation();
+                        getView().dismissProcessingDialog();
+                    }
+
+                    @Override
                     public void onResponse(HomePageImgResponse response) {
                         // Only a null banner falls back to the default; an empty list still goes
                         // to fillBanner.
