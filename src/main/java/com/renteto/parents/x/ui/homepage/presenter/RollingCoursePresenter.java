@@ -154,7 +154,7 @@ public class RollingCoursePresenter extends BasePresenter<RollingCourseView> {
     }
 
     /**
-     * Failures are ignored, so the campus list is not updated on error.
+     * On failure the campus list is not updated; the dialog is dismissed and the message shown.
      */
     public void getCampusListEasy(String districtId, String type) {
         getView().processingDialog();
@@ -170,13 +170,15 @@ public class RollingCoursePresenter extends BasePresenter<RollingCourseView> {
 
             @Override
             public void onResponseFail(String msg) {
-
+                getView().dismissProcessingDialog();
+                getView().toastMsg(msg);
             }
 
 
             @Override
             public void onResponseStatusFail(String code, String msg) {
-
+                getView().dismissProcessingDialog();
+                getView().toastMsg(msg);
             }
         }));
     }
