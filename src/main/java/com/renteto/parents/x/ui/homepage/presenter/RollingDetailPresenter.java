@@ -19,6 +19,12 @@ public class RollingDetailPresenter extends BasePresenter<RollingDetailView> {
         addSubscription(RequestClient.getRollingDetails(new RollingDetailsParams.Builder().courseId(courseId).build())
                 .subscribe(new SimpleResponseObserver<RollingDetailResponse>() {
                     @Override
+                    public void onBeforeResponseOperation() {
+                        super.onBeforeResponseOperation();
+                        getView().dismissProcessingDialog();
+                    }
+
+                    @Override
                     public void onResponse(RollingDetailResponse response) {
                         getView().showDetails(response.result);
                     }
