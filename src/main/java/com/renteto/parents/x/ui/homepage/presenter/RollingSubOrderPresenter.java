@@ -104,7 +104,7 @@ public class RollingSubOrderPresenter extends BasePresenter<RollingSubOrderView>
 
                     @Override
                     public void onResponseFail(String error) {
-
+                        super.onResponseFail(error);
                     }
 
                     @Override
