@@ -30,6 +30,7 @@ public class TeacherCoursePagePresenter extends BasePresenter<TeacherCoursePageV
     }
 
     public void loadGoods(String teacherId, String nianji) {
+        currentPage = 1;
         loadImpl(teacherId, nianji, true);
     }
 
