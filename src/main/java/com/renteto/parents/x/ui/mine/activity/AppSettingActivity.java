@@ -76,7 +76,7 @@ public class AppSettingActivity extends BaseMvpActivity<AppSettingView, AppSetti
     public static void startFrom(Activity activity) {
         LoginActivity.Target target = new LoginActivity.Target();
         target.arguments = activity.getClass().getName();
-        target.target = PersonInfoActivity.class;
+        target.target = AppSettingActivity.class;
         LoginActivity.startFrom(activity, target);
     }
 
