@@ -118,6 +118,9 @@ public class CodePayWebActivity extends BaseMvpActivity<BaseView, BasePresenter<
                 // This callback fires for any failing resource, not only the main page, and only
                 // on API 23 and up.
                 super.onReceivedError(view, request, error);
+                if (!request.isForMainFrame()) {
+                    return;
+                }
                 // Cleared so that the later 100% progress callback leaves the error page visible.
                 requestFlag = false;
 
