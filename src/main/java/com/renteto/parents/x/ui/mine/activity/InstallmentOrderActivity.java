@@ -26,6 +26,7 @@ import com.renteto.parents.x.widget.pulltorefresh.OnAutoLoadScrollListenerCompat
 import com.renteto.parents.x.wrapper.ui.base.upgrade.BaseMvpActivity;
 import com.renteto.parents.x.wrapper.widget.EmptyPageLayout;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -50,6 +51,7 @@ public class InstallmentOrderActivity extends BaseMvpActivity<InstallmentOrdersV
     public InstallmentOrdersAdapter installmentOrdersAdapter;
     public InstallmentOrdersResponse.Result resultBean;
     public InstallmentOrdersResponse.Result.DataBean dataBean;
+    private final List<InstallmentOrdersResponse.Result.DataBean> orders = new ArrayList<>();
 
     public static void startFrom(Activity activity) {
         Intent intent = new Intent(activity, InstallmentOrderActivity.class);
@@ -145,15 +147,18 @@ public class InstallmentOrderActivity extends BaseMvpActivity<InstallmentOrdersV
     public void fillParentOrders(InstallmentOrdersResponse.Result result, boolean isRefresh) {
         emptyPage.setVisibility(View.GONE);
         swipeToLoadLayout.setVisibility(View.VISIBLE);
-        // Item clicks index into resultBean.data, so this always holds the most recently received
-        // result.
+        // This always holds the most recently received result; item clicks index into orders,
+        // which holds every loaded page in list order.
         resultBean = result;
         pay_back_sum_txt.setText(result.pay_back_sum);
         // The adapter is reused only to append a further page; a refresh or the first load builds
         // a new adapter.
         if (installmentOrdersAdapter != null && !isRefresh) {
             installmentOrdersAdapter.appendRefresh(result.data);
+            orders.addAll(result.data);
         } else {
+            orders.clear();
+            orders.addAll(result.data);
             installmentOrdersAdapter = new InstallmentOrdersAdapter(result.data, orderActions);
             swipeTarget.setAdapter(installmentOrdersAdapter);
         }
@@ -163,12 +168,12 @@ public class InstallmentOrderActivity extends BaseMvpActivity<InstallmentOrdersV
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The tapped row is marked checked and every other row is cleared, so at most one
                 // row is selected.
-                resultBean.data.get(position).check_order_status = true;
-                dataUpdata(resultBean.data, position);
+                orders.get(position).check_order_status = true;
+                dataUpdata(orders, position);
                 // Only orders whose is_plan is "1" show an amount and enable the pay button; any
                 // other value shows "--" and disables it.
-                if ("1".equals(resultBean.data.get(position).is_plan)) {
-                    pay_money_txt.setText("￥" + resultBean.data.get(position).plan_total_amount);
+                if ("1".equals(orders.get(position).is_plan)) {
+                    pay_money_txt.setText("￥" + orders.get(position).plan_total_amount);
                     go_pay_btn.setBackgroundResource(R.drawable.attendance_orange_bg);
                     go_pay_btn.setEnabled(true);
                 } else {
@@ -178,7 +183,7 @@ public class InstallmentOrderActivity extends BaseMvpActivity<InstallmentOrdersV
                 }
                 // This is stored whatever is_plan is, but the pay button is only enabled for
                 // is_plan "1".
-                dataBean = resultBean.data.get(position);
+                dataBean = orders.get(position);
                 // The adapter redraws so the new check state appears.
                 installmentOrdersAdapter.notifyDataSetChanged();
             }
