@@ -131,6 +131,7 @@ public class MyOrdersActivity extends BaseMvpActivity<MyOrdersView,MyOrdersPrese
         // RequestOrderStatusHolder is static, so this status is shared with every other reader of
         // the holder and survives this activity.
         RequestOrderStatusHolder.currentStatus = arguments.status;
+        RequestOrderStatusHolder.lessonType = 0;
         TabLayout.Tab all = tabIndicator.newTab();
         all.setText(R.string.text_order_all);
         tabIndicator.addTab(all, 0, arguments.initPosition == 0);
