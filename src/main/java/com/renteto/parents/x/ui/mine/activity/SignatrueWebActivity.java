@@ -118,8 +118,8 @@ public class SignatrueWebActivity extends BaseMvpActivity<BaseView, BasePresente
         wv_news.setWebViewClient(new BridgeWebViewClient(wv_news) {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                // Returning true stops the WebView from navigating by itself. Only http, https,
-                // file and content URLs are loaded; any other link is dropped.
+                // Returning true stops the WebView from navigating by itself. Only http and https
+                // URLs are loaded; any other link is dropped.
                 if (isValidUrl(url)) {
                     view.loadUrl(url);
                 }
@@ -173,7 +173,7 @@ public class SignatrueWebActivity extends BaseMvpActivity<BaseView, BasePresente
     private boolean isValidUrl(String url) {
         // Null or empty fails. Otherwise the match is a case-sensitive prefix check.
         if (TextUtils.isEmpty(url)) return false;
-        return url.startsWith("https://") || url.startsWith("http://") || url.startsWith("file:///") || url.startsWith("content://");
+        return url.startsWith("https://") || url.startsWith("http://");
     }
 
 
