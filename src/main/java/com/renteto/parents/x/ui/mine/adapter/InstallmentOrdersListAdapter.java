@@ -1,6 +1,7 @@
 package com.renteto.parents.x.ui.mine.adapter;
 
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,6 +50,7 @@ public class InstallmentOrdersListAdapter extends BaseAdapter {
             viewHolder = new ViewHolder();
             convertView = LayoutInflater.from(parent.getContext()).inflate(R.layout.installment_orders_list_itme, null, false);
             viewHolder.installment_lin = (LinearLayout)convertView.findViewById(R.id.installment_lin);
+            viewHolder.installment_lin_background = viewHolder.installment_lin.getBackground();
             viewHolder.num_name_txt = (TextView)convertView.findViewById(R.id.num_name_txt);
             viewHolder.total_amount_txt = (TextView)convertView.findViewById(R.id.total_amount_txt);
             viewHolder.pay_time_txt = (TextView)convertView.findViewById(R.id.pay_time_txt);
@@ -71,13 +73,15 @@ public class InstallmentOrdersListAdapter extends BaseAdapter {
         }
         viewHolder.status_name_txt.setText(payamentPlansBeanList.get(position).status_name);
 
-        // Only the empty status and "待付款" set a background color here. Only a non-empty status
-        // sets the two text colors to black.
+        // The empty status and "待付款" set a background color; any other status restores the
+        // row's own background. Only a non-empty status sets the two text colors to black.
         if("".equals(payamentPlansBeanList.get(position).status_name)){
             viewHolder.installment_lin.setBackgroundColor(Constants.COLOR_GRAY);
         }else{
             if("待付款".equals(payamentPlansBeanList.get(position).status_name)){
                 viewHolder.installment_lin.setBackgroundColor(Constants.COLOR_CHECK_ORANGE);
+            }else{
+                viewHolder.installment_lin.setBackgroundDrawable(viewHolder.installment_lin_background);
             }
             viewHolder.num_name_txt.setTextColor(Color.BLACK);
             viewHolder.total_amount_txt.setTextColor(Color.BLACK);
@@ -92,6 +96,7 @@ public class InstallmentOrdersListAdapter extends BaseAdapter {
      */
     public final class ViewHolder{
         public LinearLayout installment_lin;
+        public Drawable installment_lin_background;
         public TextView num_name_txt;
         public TextView total_amount_txt;
         public TextView pay_time_txt;
