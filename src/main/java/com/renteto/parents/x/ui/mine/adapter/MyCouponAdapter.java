@@ -53,7 +53,7 @@ public class MyCouponAdapter extends BaseRecyclerAdapter<MyCouponResponse.Coupon
     private OnItemListener mOnItemClickListener;
 
     /**
-     * Only this constructor sets context, and onBind uses context to resolve text colors.
+     * Only this constructor sets context; onBind resolves text colors from the row view's context.
      */
     public MyCouponAdapter(Context context) {
         this.context = context;
@@ -72,6 +72,7 @@ public class MyCouponAdapter extends BaseRecyclerAdapter<MyCouponResponse.Coupon
     @Override
     public void onBind(RecyclerView.ViewHolder viewHolder, int position, final MyCouponResponse.Coupons.Coupon coupon) {
         final ViewHolder holder = (ViewHolder) viewHolder;
+        final Context context = holder.itemView.getContext();
         holder.couponDes.setText(coupon.coupon_name);
         holder.tvCategoryName.setText(coupon.category_name);
         holder.tvCourseTypeName.setText(coupon.course_type_name);
