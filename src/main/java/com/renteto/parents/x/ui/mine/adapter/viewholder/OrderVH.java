@@ -268,8 +268,7 @@ public class OrderVH extends SimpleViewHolder<ParentOrder> {
         }
 
         // Installment orders: status 1 shows the installment pay layout, 2 the regular paying
-        // layout with cancel hidden. Any other status changes no layouts, so the holder keeps its
-        // previous state.
+        // layout with cancel hidden. Any other status hides every action layout.
         if (o.is_plan.equals("1")){//分期订单的支付状态
             totalCoinsTag.setText("分期金额:");
             totalCoins.setText("￥" + o.plan_total_amount);
@@ -279,6 +278,13 @@ public class OrderVH extends SimpleViewHolder<ParentOrder> {
                     break;
                 case 2:
                     paying(o, from, action,trueSignType,false);
+                    break;
+                default:
+                    status.setText(trueSignType);
+                    paying.setVisibility(View.GONE);
+                    pay.stopOnly();
+                    canceled.setVisibility(View.GONE);
+                    payedVRetracted.setVisibility(View.GONE);
                     break;
             }
         }else {//除分期意外的其他订单
