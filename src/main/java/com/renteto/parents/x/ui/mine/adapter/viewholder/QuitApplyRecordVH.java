@@ -73,7 +73,7 @@ public class QuitApplyRecordVH extends SimpleViewHolder<OrderRefundRecordListRes
         ViewUtils.setVisible(canceApply, allowType);
 
         //服务状态
-        switch (dataBean.quit_status) {
+        switch (dataBean.quit_status == null ? "" : dataBean.quit_status) {
             case "1":
                 serviceStatus.setText("已退班");
                 serviceStatus.setTextColor(Color.parseColor("#50C65F"));
@@ -89,6 +89,9 @@ public class QuitApplyRecordVH extends SimpleViewHolder<OrderRefundRecordListRes
             case "4":
                 serviceStatus.setText("已取消");
                 serviceStatus.setTextColor(Color.parseColor("#999999"));
+                break;
+            default:
+                serviceStatus.setText("");
                 break;
         }
         // On API 23 and below, the first adapter is kept and refilled through refresh. Above that,
