@@ -46,6 +46,8 @@ public class SubOrderVH extends SimpleViewHolder<ParentOrdersResponse.Result.Par
             ViewUtils.setVisible(teacherName,false);
             ViewUtils.setVisible(campusName,false);
             Log.d("测试===========","o.course_name=="+data.course_name+"==o.sale_intro=="+data.sale_intro);
+            ViewUtils.setVisible(goodsName,true);
+            ViewUtils.setVisible(courseName,true);
             goodsName.setText(data.course_name);
             courseName.setText(data.sale_intro);
         }else {
