@@ -133,6 +133,8 @@ public class ChildCoursesFragment extends BaseMvpLazyFragment<ChildCoursesView, 
     public void fillCourses(List<StudentCourseResponse.Result.CourseDetail> courses, boolean isRefresh) {
         // The first call builds the adapter from this list whatever isRefresh says. Later calls
         // replace the items on refresh and append them for the next page.
+        emptyPage.setVisibility(View.GONE);
+        swipeToLoadLayout.setVisibility(View.VISIBLE);
         if (coursesAdapter == null) {
             coursesAdapter = new ChildCoursesAdapter(courses, new ChildCoursesAdapter.Callback() {
 
