@@ -247,6 +247,12 @@ public class MineJobsTest extends AppTest {
     }
 
     @Test
+    public void myOrdersOpenTheListOfAllOrders() throws Exception {
+        Activity orders = tap(mineTab(), R.id.my_order_txt);
+        assertTrue(texts(orders), texts(orders).contains("我的订单"));
+    }
+
+    @Test
     public void paidOrderOpensItsDetail() throws Exception {
         Activity paid = tap(mineTab(), R.id.tv_wait_paid);
         rowClick(paid, R.id.orders, 0);

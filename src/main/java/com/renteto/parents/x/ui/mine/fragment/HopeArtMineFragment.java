@@ -185,8 +185,8 @@ public class HopeArtMineFragment extends BaseMvpFragment<HopeArtMineView, HopeAr
             R.id.tjylView, R.id.weekShareView, R.id.tvMall, R.id.tvClass, R.id.tvKefu, R.id.tvFriend, R.id.xwbView, R
             .id.payCard,R.id.tv_wait_paid,R.id.tv_wait_pay,R.id.tv_pintuan,R.id.my_order_txt,R.id.xunzhang,R.id.jiesongka,R.id.message})
     public void onClick(View v) {
-        // Several ids share a case and so lead to the same screen. PaiedOrdersActivity receives 4,
-        // 2 or 1 depending on the entry, and the value is passed on unchanged.
+        // Several ids share a case and so lead to the same screen. PaiedOrdersActivity receives 0,
+        // 4, 2 or 1 depending on the entry, and the value is passed on unchanged.
         switch (v.getId()) {
             case R.id.qrcode: {
                 requestRecordPermissions();
@@ -215,6 +215,10 @@ public class HopeArtMineFragment extends BaseMvpFragment<HopeArtMineView, HopeAr
             }
             case R.id.myCoupon: {
                 MyCouponActivity.startFrom(visitActivity());
+                break;
+            }
+            case R.id.my_order_txt: {
+                PaiedOrdersActivity.startFrom(visitActivity(), 0);
                 break;
             }
             case R.id.tvMsg: {
