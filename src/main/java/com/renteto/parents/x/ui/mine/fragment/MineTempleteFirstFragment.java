@@ -181,9 +181,12 @@ public class MineTempleteFirstFragment extends BaseMvpFragment<MineView, MinePre
         // Keeps the caller's list itself, so later additions change that list too.
         this.functions = functions;
 
-        // The adapter is created and attached once; later configs only refresh it.
+        // The adapter is created once and attached to each new grid view; later configs only
+        // refresh it.
         if (homeFunctionAdapter == null) {
             homeFunctionAdapter = new MineFunctionAdapter(this.functions);
+        }
+        if (featuredCategories.getAdapter() != homeFunctionAdapter) {
             featuredCategories.setAdapter(homeFunctionAdapter);
         }
         homeFunctionAdapter.refresh(this.functions);
