@@ -49,7 +49,7 @@ public class AddCardPresenter extends BasePresenter<AddCardView> {
 
             @Override
             public void onResponseFail(String msg) {
-
+                super.onResponseFail(msg);
             }
 
             // This overload receives the full response, so the server's user-facing message is
