@@ -396,6 +396,7 @@ public class HopeSubOrderPresenter extends BasePresenter<HopeSubOrderView> {
 
             @Override
             public void onResponseFail(String errorMsg) {
+                super.onResponseFail(errorMsg);
             }
 
             @Override
@@ -464,6 +465,7 @@ public class HopeSubOrderPresenter extends BasePresenter<HopeSubOrderView> {
 
             @Override
             public void onResponseFail(String errorMsg) {
+                super.onResponseFail(errorMsg);
             }
 
             @Override
