@@ -80,6 +80,7 @@ public class MyCouponPresenter extends BasePresenter<MyCouponView> {
 
             @Override
             public void onResponse(MyCouponResponse response) {
+                lastResponseSize = DataUtils.getSize(response.result.effective) + DataUtils.getSize(response.result.invalid);
                 // The empty page is shown only when both the effective and the invalid lists are
                 // empty. Either list alone still fills the view.
                 if (DataUtils.getSize(response.result.effective) == 0 && DataUtils.getSize(response.result.invalid) == 0) {
