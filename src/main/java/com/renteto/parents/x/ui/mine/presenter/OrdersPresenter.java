@@ -154,7 +154,7 @@ public class OrdersPresenter extends BasePresenter<OrdersView> {
                                 // A total of 0 shows the empty page only for page 1.
                                 if (response.result.total == 0 && currentPage == 1) {
                                     getView().displayEmptyPage();
-                                } else {
+                                } else if (!response.result.data.isEmpty()) {
                                     getView().fillParentOrders(response.result.data,
                                             DataConverter.toInt(response.result.data.get(0).time_length), isRefresh);
                                 }
