@@ -232,7 +232,7 @@ public class SubOrderPresenter extends BasePresenter<SubOrderView> {
 
             @Override
             public void onResponseFail(String reason) {
-
+                super.onResponseFail(reason);
             }
 
             @Override
