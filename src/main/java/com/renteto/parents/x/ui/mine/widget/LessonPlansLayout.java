@@ -75,14 +75,17 @@ public class LessonPlansLayout extends LinearLayout {
             setVisibility(GONE);
             return;
         }
+        if (lessonPlans == null) {
+            lessonPlans = new ArrayList<>();
+        }
         // class_time is split on "-" into start and end. For example, "09:00-10:30" gives "09:00"
         // for the first lesson and "10:30" for the last.
-        Attendance first = lessonPlans.get(0);
-        if (first.getClass_time() != null) {
+        Attendance first = lessonPlans.isEmpty() ? null : lessonPlans.get(0);
+        if (first != null && first.getClass_time() != null) {
             lessonOpenDate.setText(first.getOpen_date() + " " + first.getClass_time().split("-")[0]);
         }
-        Attendance last = lessonPlans.get(lessonPlans.size() - 1);
-        if (last.getClass_time() != null) {
+        Attendance last = lessonPlans.isEmpty() ? null : lessonPlans.get(lessonPlans.size() - 1);
+        if (last != null && !TextUtils.isEmpty(last.getClass_time())) {
             lessonEndDate.setText(last.getOpen_date() + " " + last.getClass_time().split("-")[1]);
         }
         totalLessons.setText("共" + lessonPlans.size() + "课时");
