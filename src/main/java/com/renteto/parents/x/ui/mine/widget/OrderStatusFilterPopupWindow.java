@@ -52,8 +52,8 @@ public class OrderStatusFilterPopupWindow extends BasePopupWindow {
      */
     private int selectedLessonType = 0;
     /**
-     * Set by reset and cleared by OK. While it is set, OK sends all three filters as defaults,
-     * ignoring any pick made after reset.
+     * Set by reset and cleared by OK or by the next pick, which first sets all three filters to
+     * defaults. While it is set, OK sends all three filters as defaults.
      */
     private boolean isResetReady = false;
     private FilterOkDelegate filterOkDelegate;
@@ -103,6 +103,7 @@ public class OrderStatusFilterPopupWindow extends BasePopupWindow {
         childrenGrid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                applyPendingReset();
                 // Clicking the selected child again clears the selection
                 if (selectedChild == filterChildrenAdapter.getItem(position)) selectedChild = null;
                 else
@@ -183,6 +184,7 @@ public class OrderStatusFilterPopupWindow extends BasePopupWindow {
 
     @OnClick({R.id.ok, R.id.reset, R.id.all, R.id.paid, R.id.paying, R.id.evaluation, R.id.turned, R.id.exited, R.id.canceled, R.id.exiting, R.id.lesson, R.id.oto, R.id.allLesson})
     public void onClick(View view) {
+        if (view.getId() != R.id.ok && view.getId() != R.id.reset) applyPendingReset();
         switch (view.getId()) {
             case R.id.all:
                 refreshAllToUnChecked();
@@ -245,7 +247,7 @@ public class OrderStatusFilterPopupWindow extends BasePopupWindow {
                 break;
             case R.id.reset:
                 // Only the visible marks are cleared here. The stored picks keep their values
-                // until OK, where isResetReady replaces them.
+                // until OK or the next pick, where isResetReady replaces them.
                 filterChildrenAdapter.clearSelected();
                 refreshAllToUnChecked();
                 refreshLessonTypeUnChecked();
@@ -265,6 +267,15 @@ public class OrderStatusFilterPopupWindow extends BasePopupWindow {
             // window stays open and nothing is sent.
             dismiss();
             filterOkDelegate.onFilter(selectedChild, selectedOrderStatus, selectedLessonType);
+        }
+    }
+
+    private void applyPendingReset() {
+        if (isResetReady) {
+            selectedOrderStatus = 0;
+            selectedLessonType = 0;
+            selectedChild = null;
+            isResetReady = false;
         }
     }
 
