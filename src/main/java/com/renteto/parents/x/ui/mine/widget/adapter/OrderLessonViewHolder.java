@@ -89,8 +89,8 @@ public class OrderLessonViewHolder extends SimpleViewHolder<Attendance> {
             }
         } else {
             // Only statuses 1 and 2 enable the date view. 4 and 5 stay disabled with the same
-            // background as finished lessons. Any other status changes only the background and
-            // leaves the text unchanged.
+            // background as finished lessons. Any other status changes the background and
+            // clears the text.
             switch (item.getStatus()) {
                 case 1://待上课
                     finishStatus.setText("待上课");
@@ -111,6 +111,7 @@ public class OrderLessonViewHolder extends SimpleViewHolder<Attendance> {
                     lessonOpenDate.setBackgroundColor(Color.parseColor("#999999"));
                     break;
                 default:
+                    finishStatus.setText("");
                     lessonOpenDate.setBackgroundColor(Color.parseColor("#ca2729"));
                     break;
 
