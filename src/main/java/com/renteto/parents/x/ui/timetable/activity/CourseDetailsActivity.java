@@ -605,19 +605,21 @@ public class CourseDetailsActivity extends BaseMvpActivity<CourseDetailsView, Co
          * 7:未开班
          */
         CourseItem status = createShareItem(result.status);
-        // The status item receives the sign-up, cart and audition controls that onResume disabled,
-        // together with the audition, transfer and cart flags, so the course status decides their
-        // final state.
-        status.doShare(iv_course_state,
-                tv_sign_up,
-                tv_add_shopcar,
-                rl_add_shoppingcar,
-                rl_sign_up,
-                rl_subscribe,
-                parent_is_audition,
-                result.parent_is_transfer,
-                result.is_shiopping_cart
-        );
+        if (status != null) {
+            // The status item receives the sign-up, cart and audition controls that onResume
+            // disabled, together with the audition, transfer and cart flags, so the course status
+            // decides their final state.
+            status.doShare(iv_course_state,
+                    tv_sign_up,
+                    tv_add_shopcar,
+                    rl_add_shoppingcar,
+                    rl_sign_up,
+                    rl_subscribe,
+                    parent_is_audition,
+                    result.parent_is_transfer,
+                    result.is_shiopping_cart
+            );
+        }
 
         //剩余名额:total购买量 saled已购买量
         if ("1".equals(result.is_full_class)) {
@@ -700,9 +702,11 @@ public class CourseDetailsActivity extends BaseMvpActivity<CourseDetailsView, Co
 
         //上课时间: 首节至末节日期, 再逐行列出上课安排
         StringBuffer buffer = new StringBuffer();
-        // Shows "<first lesson date>至<last lesson date>", then one arrangement per line. This
-        // assumes lessons is non-empty and ordered by date.
-        buffer.append(result.lessons.get(0).open_date + "至" + result.lessons.get(result.lessons.size() - 1).open_date);
+        // Shows "<first lesson date>至<last lesson date>", then one arrangement per line. The date
+        // range is skipped when lessons is empty, and assumes lessons are ordered by date.
+        if (!result.lessons.isEmpty()) {
+            buffer.append(result.lessons.get(0).open_date + "至" + result.lessons.get(result.lessons.size() - 1).open_date);
+        }
         for (String str : result.lession_arrange) {
             buffer.append("\n" + str);
         }
