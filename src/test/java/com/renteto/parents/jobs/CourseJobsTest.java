@@ -136,6 +136,11 @@ public class CourseJobsTest extends AppTest {
         Activity packages = start(next(detail));
         idle(1000);
         assertTrue(texts(packages).contains("¥2716.36"));
+        // the cart badge counts the seeded cart's one course
+        android.view.ViewGroup cart = (android.view.ViewGroup) packages.findViewById(R.id.iv_shopping_car).getParent();
+        android.widget.TextView badge = (android.widget.TextView) cart.getChildAt(1);
+        assertEquals(View.VISIBLE, badge.getVisibility());
+        assertEquals("1", badge.getText().toString());
         RecyclerView rows = packages.findViewById(R.id.swipe_target);
         rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
         idle(300);

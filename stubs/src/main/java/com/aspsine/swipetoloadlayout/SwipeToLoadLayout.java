@@ -181,6 +181,10 @@ public class SwipeToLoadLayout extends ViewGroup {
         }
     }
 
+    public boolean isLoadingMore() {
+        return mStatus == STATUS_LOADING_MORE;
+    }
+
     /**
      * true starts loading the next page (when enabled and nothing else runs): the footer shows and
      * the load-more listener is called. false ends a running load.

@@ -89,7 +89,9 @@ public class CoursePackageActivity extends BaseMvpActivity<CoursePackageView, Co
     @Override
     protected void onResume() {
         super.onResume();
-        // Re-queries on every resume, including after returning from login, order or cart screens.
+        // Re-queries from the first page on every resume, including after returning from login,
+        // order or cart screens.
+        currentPage = 1;
         getCoursePackageList();
     }
 
@@ -99,7 +101,7 @@ public class CoursePackageActivity extends BaseMvpActivity<CoursePackageView, Co
         String lat = SpsActions.lat();
         String lng = SpsActions.lng();
         // The page size is fixed at 5 packages per request.
-        _presenter.getGoodsPackagesList(goods_id, parentId, currentPage, 5, lat, lng);
+        _presenter.getGoodsPackagesList(goods_id, parentId, stl_load_more.isLoadingMore() ? currentPage + 1 : currentPage, 5, lat, lng);
     }
 
     public void initView() {
@@ -197,15 +199,15 @@ public class CoursePackageActivity extends BaseMvpActivity<CoursePackageView, Co
             stl_load_more.setVisibility(View.VISIBLE);
             emptyPage.setVisibility(View.GONE);
 
-            // The list is cleared and then rebuilt entirely from this response, and the adapter
-            // gets the whole list.
-            subGoodsList.clear();
-            if (subGoodsList.isEmpty()) {
+            // Unless loading more, the list is cleared and then rebuilt entirely from this
+            // response, and the adapter gets the whole list.
+            if (!stl_load_more.isLoadingMore()) {
+                subGoodsList.clear();
                 GoodsPackagesListResponse.ResultBean result = response.result;
                 shopCarCount = result.shiopping_cart_num;
                 if (shopCarCount > 0) {
                     bv_shopping_cart_count.setText(shopCarCount + "");
-                    bv_shopping_cart_count.hide(true);
+                    bv_shopping_cart_count.show();
                 } else {
                     bv_shopping_cart_count.hide(true);
                 }
