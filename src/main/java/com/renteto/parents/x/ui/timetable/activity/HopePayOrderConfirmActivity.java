@@ -216,6 +216,10 @@ public class HopePayOrderConfirmActivity extends BaseMvpStatusActivity<HopePayOr
                         } else toastMsg("请您选择支付银行卡");
                         break;
                     case WeChatPay:
+                        if (balanceChecker.isChecked()) {
+                            getPayment();
+                            break;
+                        }
                         // This is set before leaving the app so onResume routes to the status
                         // page.
                         needRefresh = true;
