@@ -270,8 +270,11 @@ public class MyOrderDetailsActivity extends BaseMvpStatusActivity<OrderDetailsVi
                     displayErrorStateDialog();
                     return;
                 }
-                // Uses the first commodity's amount and course name. This needs a loaded
-                // resultBean and a non-empty commodity list.
+                // Uses the first commodity's amount and course name. Until a resultBean with a
+                // non-empty commodity list has loaded, the tap does nothing.
+                if (resultBean == null || resultBean.commodity == null || resultBean.commodity.isEmpty()) {
+                    return;
+                }
                 HopePayOrderConfirmActivity.startFrom(visitActivity(), null, orderId,
                         resultBean.commodity.get(0).real_amount, resultBean.commodity.get(0).course_name, false);
                 break;
