@@ -354,6 +354,7 @@ public class OtoSubOrderActivity extends BaseMvpStatusActivity<SubOrderForOneToM
         // Content is shown before filling, so an empty list still leaves the form visible with the
         // add-child prompt.
         statusLayoutManager.showContent();
+        ll_sub_order_bottom.setVisibility(View.VISIBLE);
         if (studentList != null && !studentList.isEmpty()) {//有绑定孩子
             // The first child in the list becomes the current one. Campuses are then loaded for
             // that child.
@@ -379,6 +380,7 @@ public class OtoSubOrderActivity extends BaseMvpStatusActivity<SubOrderForOneToM
                 textCampus.setText(campus.name);
                 textCampusDetails.setText(campus.address);
             } else {
+                campus = null;
                 textCampus.setText("当前孩子暂未绑定校区");
                 textCampusDetails.setVisibility(View.GONE);
             }
