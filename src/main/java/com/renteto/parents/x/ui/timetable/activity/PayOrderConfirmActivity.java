@@ -384,6 +384,7 @@ public class PayOrderConfirmActivity extends BaseMvpStatusActivity<PayOrderConfi
                     // the API.
                     if (isWXAppInstalledAndSupported()) {
                         if (PayConfig.WECHAT_PAY.equals(payMethod.wx_pay)) {
+                            isPay = true;
                             _presenter.orderPayment(PayConfig.WECHAT_PAY, orderID, parentID);
                         } else if (PayConfig.MINI_PROGRAM_PAY.equals(payMethod.wx_pay)) {
                             // The mini program request is built from payResult, so the order
