@@ -77,6 +77,44 @@ public class OrderJobsTest extends AppTest {
         assertEquals("[]", backend.table("cart"));
     }
 
+    /** Job 25: a cart of several campuses is checked out at the campus picked, with the courses ticked last. */
+    @Test
+    public void cartOfSeveralCampusesChecksOutThePickedOne() throws Exception {
+        Activity main = signIn();
+        Activity course = null;
+        for (String goods : new String[] {"g1", "g2", "g3"}) {
+            CourseDetailsActivity.startFrom(main, goods);
+            course = open(main);
+            course.findViewById(R.id.rl_add_shoppingcar).performClick();
+            idle(1000);
+        }
+        course.findViewById(R.id.iv_shopping_car).performClick();
+        idle(300);
+        Activity cart = open(course);
+        ExpandableListView list = (ExpandableListView) cart.findViewById(R.id.swipe_target);
+        // a course at each of two campuses ticked and the picker closed, then a second one ticked
+        row(list, "中国舞启蒙班").findViewById(R.id.id_cb_select_child).performClick();
+        row(list, "少儿创意美术").findViewById(R.id.id_cb_select_child).performClick();
+        cart.findViewById(R.id.id_tv_totalCount_jiesuan).performClick();
+        idle(300);
+        latestDialog().findViewById(R.id.tv_dialog_close).performClick();
+        row(list, "钢琴一对多提高班").findViewById(R.id.id_cb_select_child).performClick();
+        cart.findViewById(R.id.id_tv_totalCount_jiesuan).performClick();
+        idle(300);
+        View campus = find(latestDialog().getWindow().getDecorView(), "东城校区");
+        ((View) campus.getParent()).findViewById(R.id.tv_submit).performClick();
+        idle(1000);
+        String shown = texts(open(cart));
+        // the form lists the campus's two courses, 2880.00 and 4500.00
+        assertTrue(shown, shown.contains("¥7380.00"));
+        // the three are taken out of the cart again
+        click(cart.getWindow().getDecorView(), "编辑");
+        idle(600);
+        cart.findViewById(R.id.id_tv_delete_all).performClick();
+        idle(1500);
+        assertFalse(backend.table("cart"), backend.table("cart").matches(".*\"g[123]\".*"));
+    }
+
     /** Job 26, "buy now" on a course: the form names the default child, and the order is theirs. */
     @Test
     public void buyNowOrdersForTheDefaultChild() throws Exception {

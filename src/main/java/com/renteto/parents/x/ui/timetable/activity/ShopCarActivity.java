@@ -487,6 +487,7 @@ public class ShopCarActivity extends BaseMvpActivity<ShopCarDetailView, ShopCarD
     private SimpleAdapter adapter;
     private DialogPlus dialog;
     private List<String> overdueListIds;
+    private List<MerchantOrderEntity> pickerMerchantOrderList;
 
     private OnShopCarListener onShopCarListener = new OnShopCarListener() {
         @Override
@@ -531,10 +532,11 @@ public class ShopCarActivity extends BaseMvpActivity<ShopCarDetailView, ShopCarD
                                     /**
                                      * 验证商品信息
                                      */
-                                    _presenter.getGoodsOrderListVerification(RenteToParent.getParentId(), merchantOrderList.get(position).subGoodsIDList);
+                                    _presenter.getGoodsOrderListVerification(RenteToParent.getParentId(), pickerMerchantOrderList.get(position).subGoodsIDList);
                                 }
                             });
                         }
+                        pickerMerchantOrderList = merchantOrderList;
                         adapter.setData(merchantOrderList);
                         showMerchantOrderDialog(holder, Gravity.BOTTOM, adapter, false);
 
