@@ -1,6 +1,7 @@
 package com.renteto.parents.x.ui.timetable.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -92,6 +93,12 @@ public class InstallmentOrderConfirmAdapter extends RecyclerView.Adapter<Recycle
             itemViewHolder.pay_status_txt.setBackgroundResource(R.drawable.bottom_right_border_green);
             itemViewHolder.pay_time_txt.setTextColor(context.getResources().getColor(R.color.white));
             itemViewHolder.pay_time_txt.setBackgroundResource(R.drawable.bottom_right_border_green);
+        } else {
+            itemViewHolder.installment_order_lin.setBackgroundDrawable(itemViewHolder.lin_bg);
+            itemViewHolder.periods_txt.setBackgroundDrawable(itemViewHolder.periods_bg);
+            itemViewHolder.money_txt.setBackgroundDrawable(itemViewHolder.money_bg);
+            itemViewHolder.pay_status_txt.setBackgroundDrawable(itemViewHolder.pay_status_bg);
+            itemViewHolder.pay_time_txt.setBackgroundDrawable(itemViewHolder.pay_time_bg);
         }
 
     }
@@ -114,10 +121,16 @@ public class InstallmentOrderConfirmAdapter extends RecyclerView.Adapter<Recycle
         TextView pay_time_txt;
         @Bind(R.id.installment_order_lin)
         LinearLayout installment_order_lin;
+        Drawable lin_bg, periods_bg, money_bg, pay_status_bg, pay_time_bg;
 
         public ItemViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            lin_bg = installment_order_lin.getBackground();
+            periods_bg = periods_txt.getBackground();
+            money_bg = money_txt.getBackground();
+            pay_status_bg = pay_status_txt.getBackground();
+            pay_time_bg = pay_time_txt.getBackground();
         }
 
     }
