@@ -60,6 +60,7 @@ public class SelectKeShiAdapter extends RecyclerView.Adapter<SelectKeShiVH> impl
                     int currentPosition = position;
                 }
                 pos = position;
+                first = false;
                 // A full refresh redraws the previously selected row as unselected.
                 notifyDataSetChanged();
                 showM(holder);
