@@ -643,13 +643,18 @@ public class ShopCarAdapter extends BaseExpandableListAdapter {
                 }
             } else {
                 // With an unchecked header only the checked, non-overdue items count, and each
-                // adds its mall_cost.
+                // adds its price as dealPrice does; the rows of a package share its id, added once.
                 List<Map<String, Object>> list_map = childMapList_list.get(i);
                 for (int j = list_map.size() - 1; j >= 0; j--) {
                     ShopCarDetailResponse.ResultBean.SubGoodsMerchantBean.SubGoodsBean bean = (ShopCarDetailResponse.ResultBean.SubGoodsMerchantBean.SubGoodsBean) list_map.get(j).get("childName");
                     if (bean.isChecked && !"1".equals(bean.is_overdue)) {
                         if ("1".equals(bean.is_overdue)) {
                             repeatCourses.add(bean.goods_name);
+                        } else if ("1".equals(bean.type)) {
+                            totelAmount = totelAmount + DataConverter.toDouble(bean.package_price);
+                            if (!subGoodsIDList.contains(bean.id)) {
+                                subGoodsIDList.add(bean.id);
+                            }
                         } else {
                             totelAmount = totelAmount + DataConverter.toDouble(bean.mall_cost);
                             subGoodsIDList.add(bean.id);
