@@ -92,10 +92,12 @@ public class ShouKeModelAdapter extends RecyclerView.Adapter<ShouKeModelVH> impl
 
     @Override
     public void refresh(List<OtoGoodsDetailsResponse.Result.PriceSystem> models) {
-        // Unlike SelectKeShiAdapter, this keeps pos and first, so an earlier selection index
-        // carries over to the new list.
+        // Like SelectKeShiAdapter, a new list clears pos and re-arms first, so preselection
+        // runs again on the new list.
         if (models != null) {
             mModels = models;
+            pos = null;
+            first = true;
         }
         notifyDataSetChanged();
     }
