@@ -182,8 +182,9 @@ public class SubOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 subOrderItemHolder.id_tv_discount_price.setText(String.format(context.getString(R.string.mall_cost), DataConverter.toFloatString(subGoodsBean.pay_amount, DataConverter.DotBit.BIT_2)));
                 subOrderItemHolder.tv_course_price_school_item.setTextColor(Color.parseColor("#999999"));
                 subOrderItemHolder.tv_course_price_school_item.setText(String.format(context.getString(R.string.mall_cost), subGoodsBean.cost));
-                subOrderItemHolder.tv_course_price_school_item.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //字体中间加横线
+                subOrderItemHolder.tv_course_price_school_item.setPaintFlags(subOrderItemHolder.tv_course_price_school_item.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //字体中间加横线
             } else if ("2".equals(subGoodsBean.type)) {//优惠
+                subOrderItemHolder.tv_course_price_school_item.setPaintFlags(subOrderItemHolder.tv_course_price_school_item.getPaintFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                 subOrderItemHolder.tv_course_price_school_item.setVisibility(View.VISIBLE);
                 subOrderItemHolder.id_tv_discount_price.setText(String.format(context.getString(R.string.mall_cost), DataConverter.toFloatString(subGoodsBean.pay_amount, DataConverter.DotBit.BIT_2)));
                 if (subGoodsBean.discount_rule_type.equals("1")) {//discount_rule_type: 1减免 2打折
