@@ -178,6 +178,13 @@ public class DownLoadTask extends AsyncTask<String, Integer, Integer> {
         }
     }
 
+    @Override
+    protected void onCancelled(Integer result) {
+        if (taskDelegate != null) {
+            taskDelegate.downloadCancelled();
+        }
+    }
+
     /**
      * 回调接口
      */
