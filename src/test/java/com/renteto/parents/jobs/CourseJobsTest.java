@@ -372,7 +372,7 @@ public class CourseJobsTest extends AppTest {
         web(fullTime).callFromPage("toFullTimeDetail", "{\"goods_id\":\"ft1\"}", null);
         idle(300);
         Activity detail = start(next(fullTime));
-        assertTrue(web(detail).getUrl(), web(detail).getUrl().contains("page_param={\"goods_id\":\"ft1\"}"));
+        assertTrue(web(detail).getUrl(), web(detail).getUrl().contains("page_param=%7B%22goods_id%22%3A%22ft1%22%7D"));
         web(detail).callFromPage("subOrder", "{\"goods_id\":\"ft1\"}", null);
         idle(1000);
         Activity order = start(next(detail));

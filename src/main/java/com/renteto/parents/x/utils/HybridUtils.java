@@ -1,6 +1,7 @@
 package com.renteto.parents.x.utils;
 
 import android.app.Activity;
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.renteto.parents.api.Api;
@@ -378,7 +379,7 @@ public class HybridUtils {
                 .mapAll(params);
         StringBuilder params1 = new StringBuilder("");
         for (Map.Entry<String, String> entry : common_params.map.entrySet()) {
-            params1.append(entry.getKey()).append("=").append(entry.getValue()).append("&");
+            params1.append(entry.getKey()).append("=").append(Uri.encode(String.valueOf(entry.getValue()))).append("&");
         }
         String params2 = params1.toString().length() > 0
                 ? params1.substring(0, params1.toString().length() - 1)
@@ -411,7 +412,7 @@ public class HybridUtils {
                 .mapAll(params);
         StringBuilder params1 = new StringBuilder("");
         for (Map.Entry<String, String> entry : common_params.map.entrySet()) {
-            params1.append(entry.getKey()).append("=").append(entry.getValue()).append("&");
+            params1.append(entry.getKey()).append("=").append(Uri.encode(String.valueOf(entry.getValue()))).append("&");
         }
         String params2 = params1.toString().length() > 0
                 ? params1.substring(0, params1.toString().length() - 1)
