@@ -80,6 +80,11 @@ public class UDownload {
                 public void onResponse(Call call, Response response) throws IOException {
                     BufferedSink sink = null;
                     try {
+                        if (!response.isSuccessful()) {
+                            response.close();
+                            linstener.onFailure();
+                            return;
+                        }
                         String writePath = UStorage.getWritePath(encodeKey,storageType);
                         // The body is streamed straight into the file, and onSuccess fires only
                         // after the sink is closed.
