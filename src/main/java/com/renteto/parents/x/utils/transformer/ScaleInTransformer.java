@@ -22,6 +22,6 @@ public class ScaleInTransformer implements ViewPager.PageTransformer {
         float scale = MIN_SCALE + (1 - MIN_SCALE) * (1 - Math.abs(position));
         page.setScaleX(scale);
         page.setScaleY(scale);
-        page.setPivotX(page.getWidth() * (position < 0 ? 1 - Math.abs(position) / 2f : 0.5f - position / 2f));
+        page.setPivotX(page.getWidth() * (position < 0 ? 0.5f + Math.abs(position) / 2f : 0.5f - position / 2f));
     }
 }
