@@ -42,8 +42,10 @@ public class CountDownTimerView extends AppCompatTextView {
      * Counts down millisInFuture; a time already past ends at once.
      */
     public void start(long millisInFuture) {
+        if (timer == null) {
+            label = getText();
+        }
         stopOnly();
-        label = getText();
         if (delegate != null) {
             delegate.onStart();
         }
