@@ -101,8 +101,8 @@ public class NavBar extends LinearLayout {
 			// Ids are compared as-is, so a container and its own icon view count as different
 			// targets.
 			if (lastClickedId == v.getId()) return;
-			// This runs before the switch, so the tapped tab is checked and recorded below even
-			// when the login screen opens instead of the tab action.
+			// This runs before the switch, so when the login screen opens instead of the tab
+			// action, the previous tab is checked again and the click is not recorded.
 			unCheckAllButtons();
 			switch (v.getId()) {
 				case R.id.homePage:
@@ -115,7 +115,8 @@ public class NavBar extends LinearLayout {
 					// starts and onMessage is not called.
 					if (!RenteToParent.hasLogined()) {
 						HopeArtPwdLoginActivity.startFrom(mainActivity, null);
-						break;
+						setChecked();
+						return;
 					}
 					listener.onMessage();
 					break;
@@ -134,6 +135,8 @@ public class NavBar extends LinearLayout {
 						listener.onTimeTable();
 					} else {
 						HopeArtPwdLoginActivity.startFrom(mainActivity, null);
+						setChecked();
+						return;
 					}
 			}
 			// Checked flags must be set before changeStatus, which derives text colors from them.
