@@ -159,6 +159,7 @@ public class PayPanel extends LinearLayout {
         // 禁止余额支付
         balancePay.setClickable(false);
         balancePay.setEnabled(false);
+        balancePayChecker.setEnabled(false);
     }
 
     /**
