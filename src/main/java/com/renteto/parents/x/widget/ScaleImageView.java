@@ -31,8 +31,8 @@ public class ScaleImageView extends AppCompatImageView {
         scaleX = typedArray.getInt(R.styleable.ScaleImageView_scale_x, Default_ScaleX);
         scaleY = typedArray.getInt(R.styleable.ScaleImageView_scale_y, Default_ScaleY);
         axis = typedArray.getInt(R.styleable.ScaleImageView_scale_axis, Default_ScaleAxis);
-        // scale_x is a divisor in onMeasure, so zero would throw ArithmeticException, and a zero
-        // scale_y would give a zero size. Both fall back to 1.
+        // scale_x and scale_y are divisors in onMeasure, so zero would throw ArithmeticException
+        // or give a zero size. Both fall back to 1.
         if (scaleX == 0) {
             scaleX = Default_ScaleX;
         }
@@ -54,7 +54,7 @@ public class ScaleImageView extends AppCompatImageView {
         if (axis == 0) {
             int childHeightSize = getMeasuredHeight();
             heightMeasureSpec = MeasureSpec.makeMeasureSpec(childHeightSize, MeasureSpec.EXACTLY);
-            widthMeasureSpec = MeasureSpec.makeMeasureSpec(childHeightSize * scaleY / scaleX, MeasureSpec.EXACTLY);
+            widthMeasureSpec = MeasureSpec.makeMeasureSpec(childHeightSize * scaleX / scaleY, MeasureSpec.EXACTLY);
         } else {
             int childWidthSize = getMeasuredWidth();
             widthMeasureSpec = MeasureSpec.makeMeasureSpec(childWidthSize, MeasureSpec.EXACTLY);
