@@ -43,6 +43,7 @@ public class SecondsView extends AppCompatTextView{
     }
 
     public void setCountDownDoneTextColor(int countDownDoneTextColor) {
+        this.countDownDoneTextColor = countDownDoneTextColor;
         setTextColor(countDownDoneTextColor);
     }
 
@@ -78,7 +79,6 @@ public class SecondsView extends AppCompatTextView{
             this.countDownDoneText = array.getString(2);
             if(countDownDoneText==null||TextUtils.isEmpty(countDownDoneText)){
                 this.countDownDoneText=default_countDownDoneText;
-                this.countDownDoingText=default_countDownDoingText;
             }
 
             this.countDownInterval =array.getInt(4,default_countDownInterval);
@@ -103,7 +103,7 @@ public class SecondsView extends AppCompatTextView{
             this.countDownDoneTextColor = default_countDownDoneTextColor;
         }
 
-        setText(default_countDownDoneText);
+        setText(countDownDoneText);
         setTextColor(this.countDownDoneTextColor);
 
     }
