@@ -97,4 +97,13 @@ public class AutoScrollViewPager extends ViewPager {
         handler.removeCallbacks(scroll);
         super.onDetachedFromWindow();
     }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (autoScrolling) {
+            handler.removeCallbacks(scroll);
+            handler.postDelayed(scroll, interval);
+        }
+    }
 }
