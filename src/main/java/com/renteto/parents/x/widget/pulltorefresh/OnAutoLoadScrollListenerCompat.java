@@ -23,11 +23,11 @@ public class OnAutoLoadScrollListenerCompat {
 
         @Override
         public void onScrollStateChanged(AbsListView view, int scrollState) {
-            // lastItemIndex >= DEFAULT_PAGE_SIZE skips lists shorter than one page. For example,
-            // with page size 10, a 10-item list ends at index 9 and never loads more.
+            // lastItemIndex >= DEFAULT_PAGE_SIZE - 1 skips lists shorter than one page. For example,
+            // with page size 10, a 10-item list ends at index 9 and loads more.
             if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE &&
                     lastItemIndex == view.getAdapter().getCount() - 1 &&
-                    lastItemIndex >= DEFAULT_PAGE_SIZE) {
+                    lastItemIndex >= DEFAULT_PAGE_SIZE - 1) {
                 onLoadMore();
             }
         }
