@@ -74,12 +74,20 @@ public class RecordReaderVoiceView extends AppCompatTextView {
         if (url == null) {
             return;
         }
+        final String requested = url;
         UDownload.getInstance().downloadFile(url, storageType, new UDownload.DownloadLinstener() {
             @Override
             public void onSuccess(final String path) {
-                activity.runOnUiThread(new Runnable() {
+                final Activity host = activity;
+                if (host == null) {
+                    return;
+                }
+                host.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (activity == null || !requested.equals(url)) {
+                            return;
+                        }
                         localPath = path;
                         start(path);
                     }
