@@ -399,8 +399,10 @@ public abstract class BaseMvpWebViewActivity<V extends BaseView, P extends BaseP
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
-                isError = true;
-                isSuccess = false;
+                if (request.isForMainFrame()) {
+                    isError = true;
+                    isSuccess = false;
+                }
             }
         });
         //关闭界面
