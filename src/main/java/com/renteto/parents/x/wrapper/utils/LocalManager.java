@@ -106,6 +106,9 @@ public class LocalManager {
     public LocationListener locationListener = new LocationListener() {
         //位置发生改变后调用
         public void onLocationChanged(Location location) {
+            if (locationManager != null) {
+                locationManager.removeUpdates(this);
+            }
         }
 
         //provider失效时调用
