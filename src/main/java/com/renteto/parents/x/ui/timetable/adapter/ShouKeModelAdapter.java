@@ -57,6 +57,7 @@ public class ShouKeModelAdapter extends RecyclerView.Adapter<ShouKeModelVH> impl
                     int currentPosition = position;
                 }
                 pos = position;
+                first = false;
                 presenter.loadKeShi(holder.priceSystem.price_system_sub);
                 notifyDataSetChanged();
             }
