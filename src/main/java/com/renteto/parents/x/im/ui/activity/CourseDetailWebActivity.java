@@ -114,6 +114,9 @@ public class CourseDetailWebActivity extends BaseMvpActivity<CourseDetailView, C
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
+                if (!request.isForMainFrame()) {
+                    return;
+                }
                 requestFlag = false;
                 loadingBar.setVisibility(View.VISIBLE);
                 loadingBar.setProgress(0);
