@@ -295,10 +295,9 @@ public class ArtMatchSubOrderPresenter extends BasePresenter<ArtMatchSubOrderVie
                 getView().addOrderErrorCode(code, response);
             }
 
-            // Network failures only close the dialog through onBeforeResponseOperation; nothing
-            // else is shown.
             @Override
             public void onResponseFail(String msg) {
+                super.onResponseFail(msg);
             }
 
             @Override
