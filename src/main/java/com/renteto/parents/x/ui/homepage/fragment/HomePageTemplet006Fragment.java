@@ -516,11 +516,11 @@ public class HomePageTemplet006Fragment extends BaseMvpFragment<HomePageView, Ho
             }
         }
 
-        // The adapter is created only once; later calls just refresh its contents.
+        // The adapter is created only once; later calls attach it and refresh its contents.
         if (homeFunctionAdapter == null) {
             homeFunctionAdapter = new HomeFunctionAdapter(list);
-            featuredCategories.setAdapter(homeFunctionAdapter);
         }
+        featuredCategories.setAdapter(homeFunctionAdapter);
         homeFunctionAdapter.refresh(list);
     }
 
