@@ -375,11 +375,11 @@ public class HomePageTemplet007Fragment extends BaseMvpFragment<HomePageView, Ho
 
     @Override
     public void provideFunctionInfo(List<FunctionSetResponse.ResultBean.PageFunction> functionInfos) {
-        // The adapter is created once and attached to the grid. Later calls only swap its data.
+        // The adapter is created once. Every call attaches it to the grid and swaps its data.
         if(homeFunctionAdapter == null){
             homeFunctionAdapter = new HomeFunctionAdapter(functionInfos);
-            featuredCategories.setAdapter(homeFunctionAdapter);
         }
+        featuredCategories.setAdapter(homeFunctionAdapter);
         homeFunctionAdapter.refresh(functionInfos);
     }
 
