@@ -435,8 +435,8 @@ public class HomePageTemplet008Fragment extends BaseMvpFragment<HomePageView, Ho
         // goes through refresh().
         if (homeFunctionAdapter == null) {
             homeFunctionAdapter = new HomeFunctionAdapter(pageFunctions);
-            featuredCategories.setAdapter(homeFunctionAdapter);
         }
+        featuredCategories.setAdapter(homeFunctionAdapter);
         homeFunctionAdapter.refresh(pageFunctions);
     }
 
