@@ -377,12 +377,12 @@ public class HomePageTemplet009Fragment extends BaseMvpFragment<HomePageView, Ho
 
     @Override
     public void provideFunctionInfo(List<FunctionSetResponse.ResultBean.PageFunction> pageInfo) {
-        // The adapter is created once with the first list. Later calls only refresh it, and the
-        // first call refreshes it with the same list too.
+        // The adapter is created once with the first list. Later calls attach and refresh it, and
+        // the first call refreshes it with the same list too.
         if (homeFunctionAdapter == null) {
             homeFunctionAdapter = new HomeFunctionAdapter(pageInfo);
-            featuredCategories.setAdapter(homeFunctionAdapter);
         }
+        featuredCategories.setAdapter(homeFunctionAdapter);
         homeFunctionAdapter.refresh(pageInfo);
     }
 
