@@ -354,8 +354,8 @@ public class HomePageTemplet010Fragment extends BaseMvpFragment<HomePageView, Ho
         // first call too, right after construction.
         if (homeFunctionAdapter == null) {
             homeFunctionAdapter = new HomeFunctionAdapter(data);
-            featuredCategories.setAdapter(homeFunctionAdapter);
         }
+        featuredCategories.setAdapter(homeFunctionAdapter);
         homeFunctionAdapter.refresh(data);
     }
 
