@@ -422,12 +422,12 @@ public class HomePageTempleteFourthFragment extends BaseMvpFragment<HomePageTemF
 
     @Override
     public void provideFunctionInfo(List<FunctionSetResponse.ResultBean.PageFunction> datas) {
-        // The adapter is created once. Later calls only refresh it, so the grid keeps the same
-        // adapter instance.
+        // The adapter is created once. Later calls attach and refresh it, so the grid keeps the
+        // same adapter instance.
         if (homeFunctionAdapter == null) {
             homeFunctionAdapter = new HomeFunctionAdapter(datas);
-            featuredCategories.setAdapter(homeFunctionAdapter);
         }
+        featuredCategories.setAdapter(homeFunctionAdapter);
         homeFunctionAdapter.refresh(datas);
     }
 
