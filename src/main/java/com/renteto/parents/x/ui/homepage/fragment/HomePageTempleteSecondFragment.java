@@ -316,8 +316,8 @@ public class HomePageTempleteSecondFragment extends BaseMvpFragment<HomePageView
         // The adapter is created once and reused; refresh runs on every call, including the first.
         if (homeFunctionAdapter == null) {
             homeFunctionAdapter = new HomeFunctionAdapter(pageFunctions);
-            featuredCategories.setAdapter(homeFunctionAdapter);
         }
+        featuredCategories.setAdapter(homeFunctionAdapter);
         homeFunctionAdapter.refresh(pageFunctions);
     }
 
