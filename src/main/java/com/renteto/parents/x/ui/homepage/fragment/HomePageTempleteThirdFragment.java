@@ -509,8 +509,8 @@ public class HomePageTempleteThirdFragment extends BaseMvpFragment<HomePageView,
         // The adapter is created on the first call only and refreshed on every call.
         if (homeFunctionAdapter == null) {
             homeFunctionAdapter = new HomeFunctionAdapter(sub);
-            featuredCategories.setAdapter(homeFunctionAdapter);
         }
+        featuredCategories.setAdapter(homeFunctionAdapter);
         homeFunctionAdapter.refresh(sub);
     }
 
