@@ -336,12 +336,12 @@ public class HomePageTempletefifthFragment extends BaseMvpFragment<HomePageTemFi
 
     @Override
     public void provideFunctionInfo(List<FunctionSetResponse.ResultBean.PageFunction> functions) {
-        // The adapter is created and attached only on the first call. Every call, the first
-        // included, then refreshes it with the given list.
+        // The adapter is created only on the first call. Every call, the first included, then
+        // attaches it to the grid and refreshes it with the given list.
         if (homeFunctionAdapter == null) {
             homeFunctionAdapter = new HomeFunctionAdapter(functions);
-            featuredCategories.setAdapter(homeFunctionAdapter);
         }
+        featuredCategories.setAdapter(homeFunctionAdapter);
         homeFunctionAdapter.refresh(functions);
     }
 
