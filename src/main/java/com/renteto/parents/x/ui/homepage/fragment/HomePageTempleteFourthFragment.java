@@ -294,6 +294,8 @@ public class HomePageTempleteFourthFragment extends BaseMvpFragment<HomePageTemF
             autoScrollViewPagerAdapter.refreshBanner(data);
             initAutoScrollDots(DataUtils.getSize(data));
             startAutoScroll();
+        } else {
+            startAutoScroll();
         }
     }
 
