@@ -189,6 +189,8 @@ public class ArtCommentActivity extends BaseMvpStatusActivity<IArtCollectionView
                 autoScrollViewPagerAdapter.setBannerPageActionDelegate(bannerPageActionDelegate);
                 autoScrollViewPagerAdapter.refreshBanner(bannerWrapbeans);
                 startAutoScroll();
+            } else {
+                startAutoScroll();
             }
         }
     }
