@@ -9,8 +9,8 @@ import com.renteto.parents.x.wrapper.ui.base.upgrade.BasePresenter;
 import com.renteto.parents.x.wrapper.utils.SpsActions;
 
 /**
- * Paged course list for one campus. currentPage is the next page to request; it starts at 1 and no
- * method resets it, so loadGoods continues from the current page.
+ * Paged course list for one campus. currentPage is the next page to request; loadGoods starts it
+ * again at 1.
  */
 public class CampusCoursePagePresenter extends BasePresenter<CampusCoursePageView> {
 
@@ -30,6 +30,7 @@ public class CampusCoursePagePresenter extends BasePresenter<CampusCoursePageVie
     }
 
     public void loadGoods(String campusId){
+        currentPage = 1;
         loadImpl(campusId,true);
     }
 
