@@ -8,7 +8,7 @@ import com.renteto.parents.x.wrapper.api.wrapper.SimpleResponseObserver;
 import com.renteto.parents.x.wrapper.ui.base.upgrade.BasePresenter;
 
 /**
- * Pages a campus's teachers ten at a time. The page index only ever moves forward.
+ * Pages a campus's teachers ten at a time. loadTeachers starts the page index again at 1.
  */
 public class CampusTeacherPagePresenter extends BasePresenter<CampusTeacherPageView> {
     private int currentPage = 1;
@@ -76,6 +76,7 @@ public class CampusTeacherPagePresenter extends BasePresenter<CampusTeacherPageV
     }
 
     public void loadTeachers(String campusId) {
+        currentPage = 1;
         loadImpl(campusId, true);
     }
 
