@@ -54,6 +54,7 @@ public class TeacherCoursePageFragment extends BaseMvpLazyFragment<TeacherCourse
 
     @Override
     protected void onViewCreatedLazily(Bundle savedInstanceState) {
+        courseAdapter = null;
         swipeTarget.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         swipeTarget.addItemDecoration(new LightHorizontalItemDecoration(visitActivity()));
         swipeToLoadLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
