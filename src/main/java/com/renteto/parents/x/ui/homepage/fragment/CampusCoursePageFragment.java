@@ -55,6 +55,7 @@ public class CampusCoursePageFragment extends BaseMvpLazyFragment<CampusCoursePa
 
     @Override
     protected void onViewCreatedLazily(Bundle savedInstanceState) {
+        courseAdapter = null;
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         swipeTarget.setLayoutManager(layoutManager);
         swipeTarget.addItemDecoration(new LightHorizontalItemDecoration(visitActivity()));
