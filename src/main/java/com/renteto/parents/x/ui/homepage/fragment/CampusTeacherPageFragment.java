@@ -53,6 +53,7 @@ public class CampusTeacherPageFragment extends BaseMvpLazyFragment<CampusTeacher
 
     @Override
     protected void onViewCreatedLazily(Bundle savedInstanceState) {
+        teachersAdapter = null;
         swipeTarget.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         swipeTarget.addItemDecoration(new LightHorizontalItemDecoration(visitActivity()));
         swipeToLoadLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
