@@ -333,6 +333,7 @@ public class HomeWorkEditActivity extends BaseTakePhotoAvtivity<HomeWorkEditView
      * Current picks from the media picker. The whole list is replaced on every picker result.
      */
     private List<LocalMedia> selectList = new ArrayList<>();
+    private boolean fromCamera;
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -342,9 +343,13 @@ public class HomeWorkEditActivity extends BaseTakePhotoAvtivity<HomeWorkEditView
             case 188:
                 // 图片选择结果回调
                 if (resultCode == RESULT_OK) {
-                    // The picker gets selectList as its preselection, so this result holds both
-                    // the earlier picks and the new ones.
-                    selectList = PictureSelector.obtainMultipleResult(data);
+                    // The gallery gets selectList as its preselection, so its result holds both
+                    // the earlier picks and the new ones. The camera's holds only the new photo.
+                    List<LocalMedia> result = PictureSelector.obtainMultipleResult(data);
+                    if (fromCamera) {
+                        result.addAll(0, selectList);
+                    }
+                    selectList = result;
                     // Sorted by LocalMedia's own ordering. The preview click handler relies on
                     // this order matching the adapter's.
                     Collections.sort(selectList);
@@ -410,6 +415,7 @@ public class HomeWorkEditActivity extends BaseTakePhotoAvtivity<HomeWorkEditView
 
     //从相册获取
     public void takePhotoLib() {
+        fromCamera = false;
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofAll())
                 .theme(themeId)
@@ -443,6 +449,7 @@ public class HomeWorkEditActivity extends BaseTakePhotoAvtivity<HomeWorkEditView
 
     @Override
     public void photo() {
+        fromCamera = true;
         PictureSelector.create(this)
                 .openCamera(PictureMimeType.ofImage())
                 .theme(themeId)
