@@ -496,7 +496,7 @@ public class OtoSearchListFirstTempletNewActivity extends BaseMvpActivity<OneToO
                     if (grade != null) {
                         locationFilter.setText(grade.grade_name);
                     }
-                    searchFilter.setNianji(grade.id);
+                    searchFilter.setNianji(grade == null ? null : grade.id);
                     //刷新列表
                     startFilter();
                 }
