@@ -105,13 +105,15 @@ public class CategoryActivity extends BaseMvpActivity<CategoryView, CategoryPres
 
 
     /**
-     * Expects a non-empty list, because position 0 is selected straight away.
+     * Position 0 is selected straight away when the list is not empty.
      */
     @Override
     public void displayCategories(List<CategoryResponse.Result.Level0Category> categories) {
         this.categories = categories;
         level0Categories.setAdapter(new Level0CategoriesAdapter(categories));
-        displayLevel1Category(0);
+        if (!categories.isEmpty()) {
+            displayLevel1Category(0);
+        }
     }
 
     /**
