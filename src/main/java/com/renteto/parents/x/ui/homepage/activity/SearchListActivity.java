@@ -473,6 +473,9 @@ public class SearchListActivity extends BaseMvpActivity<SearchListView, SearchLi
                 .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
+                        if (callback == null) {
+                            return;
+                        }
                         remarkFilterSelected(otherFilter);
                         // The "other" slot is only visible for types 1 and 3. Type 0 reaches the
                         // course filter through the class date view instead.
@@ -489,6 +492,9 @@ public class SearchListActivity extends BaseMvpActivity<SearchListView, SearchLi
                 .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
+                        if (callback == null) {
+                            return;
+                        }
                         displayCourseFilterPopupWindow();
                     }
                 }));
