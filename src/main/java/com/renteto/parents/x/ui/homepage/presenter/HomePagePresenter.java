@@ -377,14 +377,15 @@ public class HomePagePresenter extends BasePresenter<HomePageView> {
 
             @Override
             public void onResponse(HomePageImgResponse response) {
-                // The slogan is filled only when a result exists. The banner is passed only as
-                // null, when the result or its banner is missing. A present banner is not
-                // forwarded here.
+                // The slogan is filled only when a result exists. The banner is passed as null
+                // when the result or its banner is missing.
                 if (response.result != null) {
                     getView().fillSlogan(response.result.slogan);
                 }
                 if (response.result == null || response.result.banner == null) {
                     getView().fillBanner(null, 750, 410);
+                } else {
+                    getView().fillBanner(response.result.banner, 750, 410);
                 }
             }
 
