@@ -74,20 +74,18 @@ public class TeachersParams extends BaseParams {
 
         /**
          * Always adds the configured merchant to conditions. No setter in this builder writes
-         * merchant_id there, so this is the only way it gets in.
+         * merchant_id there; buildWithMerchantId adds the given one.
          */
         public TeachersParams build() {
             params.conditions.put("merchant_id", ApiConfig.getMerchantId());
             return params;
         }
 
-        /**
-         * Sets only the base field, so conditions get no merchant_id on this path.
-         */
         @Override
         public TeachersParams buildWithMerchantId(String merchant_id) {
 
             params.merchant_id = merchant_id;
+            params.conditions.put("merchant_id", merchant_id);
             return params;
         }
     }
