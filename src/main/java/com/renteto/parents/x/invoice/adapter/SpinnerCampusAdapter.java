@@ -50,7 +50,7 @@ public class SpinnerCampusAdapter extends BaseAdapter {
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
         ViewHolder viewHolder;
-        InvoiceCourseFilterResponse.Result.CampusFactor factor = (InvoiceCourseFilterResponse.Result.CampusFactor) campusFactors.get(i);
+        InvoiceCourseFilterResponse.Result.CampusFactor factor = campusFactors.get(i);
         // A recycled row is reused with its tagged holder instead of being inflated again.
         if (view == null) {
             viewHolder = new ViewHolder();

@@ -50,7 +50,7 @@ public class SpinnerSeasonAdapter extends BaseAdapter {
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
         ViewHolder viewHolder;
-        InvoiceCourseFilterResponse.Result.SeasonFactor factor = (InvoiceCourseFilterResponse.Result.SeasonFactor) seasonFactors.get(i);
+        InvoiceCourseFilterResponse.Result.SeasonFactor factor = seasonFactors.get(i);
         // A recycled row is reused with its tagged holder instead of being inflated again.
         if (view == null) {
             viewHolder = new ViewHolder();

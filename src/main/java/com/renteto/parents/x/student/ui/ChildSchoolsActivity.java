@@ -110,7 +110,7 @@ public class ChildSchoolsActivity extends BaseMvpStatusActivity<ChildSchoolsView
             @Override public void call(AdapterViewItemClickEvent event) {
                 // The picked school is kept in a field so that setSuccessResult can return it once
                 // the presenter has saved the update.
-                school = (ChildSchoolsResponse.Result.School) schoolsAdapter.getItem(event.position());
+                school = schoolsAdapter.getItem(event.position());
                 if (getIntent().getBooleanExtra("VALUE_ONLY", false)) { /*ONLY RETURN VALUES*/
                     Intent returnIntent = new Intent();
                     returnIntent.putExtra("CHILD_SCHOOL", school.name);

@@ -138,7 +138,7 @@ public class GradeSelectActivity extends BaseMvpStatusActivity<GradeSelectView, 
             public void call(AdapterViewItemClickEvent adapterViewItemClickEvent) {
                 // Kept in a field so setSuccessResult can report this school once the update
                 // completes.
-                school = (ChildSchoolsResponse.Result.School) schoolsAdapter.getItem(adapterViewItemClickEvent.position());
+                school = schoolsAdapter.getItem(adapterViewItemClickEvent.position());
                 if (getIntent().getBooleanExtra("VALUE_ONLY", false)) {
                     Intent intent = new Intent();
                     // Class picks answer 66 and grade picks answer 68, each with name and id

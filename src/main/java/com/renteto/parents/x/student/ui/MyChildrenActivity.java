@@ -123,11 +123,11 @@ public class MyChildrenActivity extends BaseMvpStatusActivity<MyChildrenView, My
                 if (selectOnly) {
                     // Picking one child clears the all-children tick, so only one kind of
                     // selection is shown.
-                    selectedStudent = (StudentsResponse.Student) MyChildrenActivity.this.childrenAdapter.getItem(position);
+                    selectedStudent = MyChildrenActivity.this.childrenAdapter.getItem(position);
                     MyChildrenActivity.this.childrenAdapter.markSelected(selectedStudent);
                     allChildrenChecker.setImageResource(R.mipmap.ic_unselected);
                 } else {
-                    EditChildActivity.startFrom(visitActivity(), (StudentsResponse.Student) MyChildrenActivity.this.childrenAdapter.getItem(position));
+                    EditChildActivity.startFrom(visitActivity(), MyChildrenActivity.this.childrenAdapter.getItem(position));
                 }
             }
         });

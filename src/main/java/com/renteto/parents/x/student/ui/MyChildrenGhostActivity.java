@@ -143,11 +143,11 @@ public class MyChildrenGhostActivity extends BaseMvpStatusActivity<MyChildrenVie
                 if (selectOnly) {
                     // Picking one child clears the all-children tick. The confirm button returns
                     // null for all children.
-                    selectedStudent = (StudentsResponse.Student) MyChildrenGhostActivity.this.childrenAdapter.getItem(position);
+                    selectedStudent = MyChildrenGhostActivity.this.childrenAdapter.getItem(position);
                     MyChildrenGhostActivity.this.childrenAdapter.markSelected(selectedStudent);
                     allChildrenChecker.setImageResource(R.mipmap.ic_unselected);
                 } else {
-                    EditChildActivity.startFrom(visitActivity(), (StudentsResponse.Student) MyChildrenGhostActivity.this.childrenAdapter.getItem(position));
+                    EditChildActivity.startFrom(visitActivity(), MyChildrenGhostActivity.this.childrenAdapter.getItem(position));
                 }
             }
         });

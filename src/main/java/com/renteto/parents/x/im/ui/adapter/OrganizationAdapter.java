@@ -71,7 +71,7 @@ public class OrganizationAdapter extends BaseRecyclerAdapter<OrganizationInfo> {
             final int groupCount = mOrganizationInfo.getSublist() == null ? 0 : mOrganizationInfo.getSublist().size();
             // user_info entries must be Friend instances for this cast. With 3 groups, position 5
             // maps to user index 2.
-            final Friend userInfo = (Friend) mOrganizationInfo.getUser_info().get(position - groupCount);
+            final Friend userInfo = mOrganizationInfo.getUser_info().get(position - groupCount);
             UserVH mHolder = (UserVH) holder;
             mHolder.tv_user_name.setText(TextUtils.isEmpty(userInfo.getName()) ? userInfo.getPhone() : userInfo.getName());
             Glide.with(mContext).load(userInfo.getPortraitUri()).apply(new RequestOptions().placeholder(R.mipmap.de_default_portrait).error(R.mipmap.de_default_portrait)).into(mHolder.iv_avatar);

@@ -108,7 +108,7 @@ public class ContactsPresenter extends BasePresenter<ContactsView> {
      */
     private void deleteFriend(String toUserId) {
         FriendHelper friendHelper = DbTools.getFriendHelper();
-        Friend friend1 = (Friend) friendHelper.query(toUserId);
+        Friend friend1 = friendHelper.query(toUserId);
         friendHelper.delete(friend1);
     }
 

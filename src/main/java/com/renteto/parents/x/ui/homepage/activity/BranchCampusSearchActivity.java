@@ -153,7 +153,7 @@ public class BranchCampusSearchActivity extends BaseMvpActivity<BranchCampusSear
                     public void call(AdapterViewItemClickEvent adapterViewItemClickEvent) {
                         // The ListView has no header here, so the click position indexes the
                         // adapter directly.
-                        BranchListResponse.ResultBean.DataBean.CampuslistBean campuslistBean = (BranchListResponse.ResultBean.DataBean.CampuslistBean) schoolsAdapter.getItem(adapterViewItemClickEvent.position());
+                        BranchListResponse.ResultBean.DataBean.CampuslistBean campuslistBean = schoolsAdapter.getItem(adapterViewItemClickEvent.position());
                         SpsActions.saveCity(campuslistBean.campus_name, campuslistBean.campus_id);
                         // BranchCampusActivity's onActivityResult checks for code 2 and closes
                         // itself as well.

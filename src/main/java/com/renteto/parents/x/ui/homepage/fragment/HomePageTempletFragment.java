@@ -293,7 +293,7 @@ public class HomePageTempletFragment extends BaseMvpFragment<HomePageView, HomeP
                     searchAreaToLightMode();
                 } else if (overallXScroll > 0 && overallXScroll <= height) {
                     float percentage = (float) overallXScroll / height;
-                    alpha = (float) (percentage * 255);
+                    alpha = percentage * 255;
                     toolbar.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.themeColor));
                     toolbar.getBackground().mutate().setAlpha((int) alpha);
                     statusBarPlaceHolder.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.themeColor));

@@ -104,7 +104,7 @@ public class SearchTeacherPopupWindow extends BasePopupWindow {
                     // The overlay shows the letter for 1500 ms (1.5 s), then OverlayRunnable hides
                     // it.
                     if (SearchTeacherWindowAdapter.hmAlpha.get(s) != null) {
-                        int position = (Integer) SearchTeacherWindowAdapter.hmAlpha.get(s);
+                        int position = SearchTeacherWindowAdapter.hmAlpha.get(s);
                         lvlist.setSelection(position);
                         overlay.setText(SearchTeacherWindowAdapter.sections[position]);
                         overlay.setVisibility(View.VISIBLE);

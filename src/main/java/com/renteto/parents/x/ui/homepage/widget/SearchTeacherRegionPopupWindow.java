@@ -53,7 +53,7 @@ public class SearchTeacherRegionPopupWindow extends BasePopupWindow {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The item sits at the row index with no header offset. The row is marked as
                 // selected even without a delegate, but the window only closes when one is set.
-                SearchRegionResponse.Result.Region region = (SearchRegionResponse.Result.Region) merchantRegionsAdapter.getItem(position);
+                SearchRegionResponse.Result.Region region = merchantRegionsAdapter.getItem(position);
                 merchantRegionsAdapter.refresh(position);
                 if (delegate != null) {
                     delegate.onRegionSelector(region);

@@ -45,7 +45,7 @@ public class SelectMerchatActivity extends BaseMvpStatusActivity<SelectMerchantV
                 // The row object is read back from the adapter and cast to Brand, so the adapter
                 // must hold Brand items. This path finishes without posting ChangeMerchantEvent;
                 // only updateMerchantSucess posts it.
-                merchant = (BrandResponse.ResultBean.Brand) childrenAdapter.getItem(position);
+                merchant = childrenAdapter.getItem(position);
                 SpsActions.saveBrand(merchant.brand_id,merchant.brand_name);
                 finish();
             }

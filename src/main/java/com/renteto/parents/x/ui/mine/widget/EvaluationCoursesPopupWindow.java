@@ -81,7 +81,7 @@ public class EvaluationCoursesPopupWindow extends BasePopupWindow {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // A null callback is allowed, and taps are then ignored.
                 if (callback != null) {
-                    callback.onEvaluateCourse((ParentOrdersResponse.Result.ParentOrder.ParentSubOrder) evaluationCoursesAdapter.getItem(position));
+                    callback.onEvaluateCourse(evaluationCoursesAdapter.getItem(position));
                 }
             }
         });

@@ -107,7 +107,7 @@ public class OrderStatusFilterPopupWindow extends BasePopupWindow {
                 // Clicking the selected child again clears the selection
                 if (selectedChild == filterChildrenAdapter.getItem(position)) selectedChild = null;
                 else
-                    selectedChild = (StudentsResponse.Student) filterChildrenAdapter.getItem(position);
+                    selectedChild = filterChildrenAdapter.getItem(position);
                 // Passing null here removes the highlight.
                 filterChildrenAdapter.setSelectedChildren(selectedChild);
             }

@@ -927,7 +927,7 @@ public class CourseDetailsActivity extends BaseMvpActivity<CourseDetailsView, Co
         // so y 144 of height 288 gives (int) 127.5 = 127. Past height the bar turns opaque white,
         // the icons switch to black and the title appears.
         if (y <= 0) {   //顶部处理
-            rl_head_menu.setBackgroundColor(Color.argb((int) 0, 255, 255, 255));
+            rl_head_menu.setBackgroundColor(Color.argb(0, 255, 255, 255));
             tv_course_title.setVisibility(View.GONE);
             iv_shopping_car.setImageResource(R.mipmap.shoppingcar);
             iv_back.setImageResource(R.mipmap.org_white);
@@ -942,7 +942,7 @@ public class CourseDetailsActivity extends BaseMvpActivity<CourseDetailsView, Co
             iv_menu.setImageResource(R.mipmap.consult_white);
 
         } else {    //滑动到banner下面设置普通颜色
-            rl_head_menu.setBackgroundColor(Color.argb((int) 255, 255, 255, 255));
+            rl_head_menu.setBackgroundColor(Color.argb(255, 255, 255, 255));
             iv_shopping_car.setImageResource(R.mipmap.shopcar_black_icon);
             iv_menu.setImageResource(R.mipmap.consult_black);
             iv_back.setImageResource(R.mipmap.back_black);

@@ -303,7 +303,7 @@ public class OneToOneDetailsActivity extends BaseMvpActivity<OneToOneDetailsView
         title.setText(result.oto_name);
         tv_course_title.setText(result.oto_name);
         // result.lable must be non-null. Each label becomes one tag view.
-        String[] arr = (String[]) result.lable.toArray(new String[result.lable.size()]);
+        String[] arr = result.lable.toArray(new String[result.lable.size()]);
         // Clears earlier tags so a repeat load does not add them twice.
         oFlowLayout.removeAllViews();
 

@@ -18,7 +18,7 @@ public class SearchHistoryVH extends SimpleViewHolder<SearchHistory> {
         super(itemView);
         condition = (TextView) itemView.findViewById(R.id.condition);
         // Public so the owner can reach it; this holder attaches no listener to it.
-        delete = (View) itemView.findViewById(R.id.delete);
+        delete = itemView.findViewById(R.id.delete);
     }
 
     @Override public void bind(SearchHistory item, int position) {
