@@ -46,7 +46,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Jobs 1 to 6: the start, log-in by code and by password, setting and resetting the password,
+ * The start, log-in by code and by password, setting and resetting the password,
  * choosing the school, log-out and being sent back when the session is taken, and the main screen
  * with its tabs and chat badge.
  */

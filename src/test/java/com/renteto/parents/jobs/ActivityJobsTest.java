@@ -32,12 +32,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Jobs 17 to 24: camps, art exams, matches, benedictions, "a hand", collections, messages,
+ * Camps, art exams, matches, benedictions, "a hand", collections, messages,
  * feedback, my art courses and art comments, run from the home page as a user would.
  */
 public class ActivityJobsTest extends AppTest {
 
-    /** Job 17: the camp list, its detail page, and the sign-up form that places an order. */
+    /** The camp list, its detail page, and the sign-up form that places an order. */
     @Test
     public void campSignUpPlacesAnOrder() throws Exception {
         Activity main = signIn();
@@ -62,7 +62,7 @@ public class ActivityJobsTest extends AppTest {
         assertTrue(texts(confirm), texts(confirm).contains("1980.00"));
     }
 
-    /** Job 18: exams filtered by speciality and level, then signed up for. */
+    /** Exams filtered by speciality and level, then signed up for. */
     @Test
     public void examFilteredByLevelThenSignedUp() throws Exception {
         Activity main = signIn();
@@ -102,7 +102,7 @@ public class ActivityJobsTest extends AppTest {
         assertTrue(backend.table("orders"), backend.table("orders").contains("\"ex1\""));
     }
 
-    /** Job 19: the match list and the match sign-up order. */
+    /** The match list and the match sign-up order. */
     @Test
     public void matchSignUpPlacesAnOrder() throws Exception {
         Activity main = signIn();
@@ -119,13 +119,13 @@ public class ActivityJobsTest extends AppTest {
     }
 
     /**
-     * Job 20: the blessings received and the renewals ("a hand") from the chat screen, and the
+     * The blessings received and the renewals ("a hand") from the chat screen, and the
      * class collection from the mine tab.
      */
     @Test
     public void benedictionsRenewalsAndCollection() throws Exception {
         Activity main = signIn();
-        // the chat screen (no first-commit screen opens it)
+        // the chat screen (no screen of the app opens it)
         IMActivity.startFrom(main);
         Activity im = open(main);
         idle(500);
@@ -152,7 +152,7 @@ public class ActivityJobsTest extends AppTest {
         assertTrue(texts(collection), texts(collection).contains(day(-3)));
     }
 
-    /** Job 21: the message list, and a message deleted with a long press (kept when cancelled). */
+    /** The message list, and a message deleted with a long press (kept when cancelled). */
     @Test
     public void messagesListedAndOneDeleted() throws Exception {
         Activity main = signIn();
@@ -178,7 +178,7 @@ public class ActivityJobsTest extends AppTest {
         assertTrue(backend.table("messages"), backend.table("messages").contains("\"is_delete\":\"1\""));
     }
 
-    /** Job 22: feedback is refused while empty, then sent, and sent with only photos. */
+    /** Feedback is refused while empty, then sent, and sent with only photos. */
     @Test
     @Config(shadows = SchoolJobsTest.NumericAddress.class)
     public void feedbackRefusedEmptyThenSent() throws Exception {
@@ -236,11 +236,11 @@ public class ActivityJobsTest extends AppTest {
         assertTrue(backend.table("feedback"), backend.table("feedback").contains("\"content\":\"\",\"image_urls\":[\"http"));
     }
 
-    /** Job 23: my art courses with their hours, one course's situation, and a course plan. */
+    /** My art courses with their hours, one course's situation, and a course plan. */
     @Test
     public void myArtCoursesAndSituation() throws Exception {
         Activity main = signIn();
-        // no first-commit screen opens it
+        // no screen of the app opens it
         MyArtCourseActivity.startFrom(main);
         Activity courses = open(main);
         String shown = texts(courses);
@@ -261,7 +261,7 @@ public class ActivityJobsTest extends AppTest {
         assertTrue(texts(plan), texts(plan).contains("认识五线谱"));
     }
 
-    /** Job 24: the art works, "more" opening the whole collection, and the comments on them. */
+    /** The art works, "more" opening the whole collection, and the comments on them. */
     @Test
     public void artCommentsAndMore() throws Exception {
         Activity main = signIn();
@@ -276,7 +276,7 @@ public class ActivityJobsTest extends AppTest {
         Activity more = open(works);
         assertTrue(texts(more), texts(more).contains("精彩瞬间"));
 
-        // the teachers' comments on the works (no first-commit screen opens this one: the screen
+        // the teachers' comments on the works (no screen of the app opens this one: the screen
         // that would is itself opened by none)
         ArtCommentListActivity.startFrom(main);
         Activity comments = open(main);

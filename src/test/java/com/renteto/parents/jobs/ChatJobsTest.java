@@ -46,7 +46,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Jobs 49-51: conversations and chat, contacts and organisation, groups and friend settings.
+ * Conversations and chat, contacts and organisation, groups and friend settings.
  */
 public class ChatJobsTest extends AppTest {
 
@@ -60,7 +60,7 @@ public class ChatJobsTest extends AppTest {
         }
     }
 
-    /** Job 49: from the contacts, open a chat, send a text, then a course and a contact card. */
+    /** From the contacts, open a chat, send a text, then a course and a contact card. */
     @Test
     public void chatSendsTextCourseAndCard() throws Exception {
         Activity im = openIm();
@@ -105,7 +105,7 @@ public class ChatJobsTest extends AppTest {
         assertTrue(texts(chat), texts(chat).contains("中国舞启蒙班"));
     }
 
-    /** Job 49: a teacher's student and contact cards arrive; each opens its page, and the teacher page's talk button opens that chat, kept as a contact. */
+    /** A teacher's student and contact cards arrive; each opens its page, and the teacher page's talk button opens that chat, kept as a contact. */
     @Test
     public void receivedCardsOpenTheirPages() throws Exception {
         Activity im = openIm();
@@ -137,7 +137,7 @@ public class ChatJobsTest extends AppTest {
         assertTrue(backend.table("friends"), backend.table("friends").contains("\"toUserId\":\"t3\",\"toUserName\":\"陈琴\""));
     }
 
-    /** Job 50: the contacts list, deleting a contact, and a chat opened from the organisation's row, kept as a contact. */
+    /** The contacts list, deleting a contact, and a chat opened from the organisation's row, kept as a contact. */
     @Test
     public void contactsAndOrganisation() throws Exception {
         Activity im = openIm();
@@ -167,7 +167,7 @@ public class ChatJobsTest extends AppTest {
         assertTrue(rows(contacts), rows(contacts).contains("陈琴"));
     }
 
-    /** Job 51: a group made from a picked contact, set on top and listed; a friend's settings. */
+    /** A group made from a picked contact, set on top and listed; a friend's settings. */
     @Test
     public void groupCreatedListedAndSet() throws Exception {
         Activity im = openIm();

@@ -43,7 +43,7 @@ import org.junit.Test;
 import org.robolectric.Shadows;
 
 /**
- * Jobs 11 to 16: course lists and details, campuses, teachers, one-to-one, rolling and full-time
+ * Course lists and details, campuses, teachers, one-to-one, rolling and full-time
  * courses, online courses and live streams. Screens the home page reaches are opened through it;
  * the others through their own start methods from the main screen.
  */

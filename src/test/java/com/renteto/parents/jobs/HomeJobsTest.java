@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs 7 to 10: the home page, changing the campus, searching with saved history and browsing by
+ * The home page, changing the campus, searching with saved history and browsing by
  * category, from the main screen the seeded parent reaches after logging in.
  */
 public class HomeJobsTest extends AppTest {

@@ -16,7 +16,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 45: invoices, from the "my invoices" entry of the mine page (as its template twins open
+ * Invoices, from the "my invoices" entry of the mine page (as its template twins open
  * it): ask for one with courses picked, the records, a record's detail and sending it again.
  */
 public class InvoiceJobsTest extends AppTest {

@@ -36,8 +36,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * Jobs 37 to 48 except invoices (InvoiceJobsTest): the "我的" tab of the main screen and the screens it and its
- * template twins open, run against the backend stand-in.
+ * The "我的" tab of the main screen and the screens it and its template twins open, invoices
+ * aside (InvoiceJobsTest), run against the backend stand-in.
  */
 public class MineJobsTest extends AppTest {
 

@@ -25,12 +25,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Jobs 25 and 26: the shopping cart (add, list, remove, check out) and submitting an order with a
+ * The shopping cart (add, list, remove, check out) and submitting an order with a
  * child and a coupon.
  */
 public class OrderJobsTest extends AppTest {
 
-    /** Job 25: a course added to the cart, another removed, the rest checked out and ordered. */
+    /** A course added to the cart, another removed, the rest checked out and ordered. */
     @Test
     public void cartAddRemoveAndCheckOut() throws Exception {
         Activity main = signIn();
@@ -77,7 +77,7 @@ public class OrderJobsTest extends AppTest {
         assertEquals("[]", backend.table("cart"));
     }
 
-    /** Job 25: a cart of several campuses is checked out at the campus picked, with the courses ticked last. */
+    /** A cart of several campuses is checked out at the campus picked, with the courses ticked last. */
     @Test
     public void cartOfSeveralCampusesChecksOutThePickedOne() throws Exception {
         Activity main = signIn();
@@ -115,7 +115,7 @@ public class OrderJobsTest extends AppTest {
         assertFalse(backend.table("cart"), backend.table("cart").matches(".*\"g[123]\".*"));
     }
 
-    /** Job 26, "buy now" on a course: the form names the default child, and the order is theirs. */
+    /** "Buy now" on a course: the form names the default child, and the order is theirs. */
     @Test
     public void buyNowOrdersForTheDefaultChild() throws Exception {
         Activity main = signIn();
@@ -133,7 +133,7 @@ public class OrderJobsTest extends AppTest {
         assertTrue(orders, orders.matches(".*\\{[^{]*\"student_id\":\"201\"[^}]*\"items\":\\[\\{[^}]*\"goods_id\":\"g6\".*"));
     }
 
-    /** Job 26: the course page's sign-up, ordered for the child with two coupons taken off and used. */
+    /** The course page's sign-up, ordered for the child with two coupons taken off and used. */
     @Test
     public void orderWithChildAndCoupon() throws Exception {
         Activity main = signIn();

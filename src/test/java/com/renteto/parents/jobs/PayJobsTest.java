@@ -39,7 +39,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 27-29: paying an order, instalment orders, pay cards. */
+/** Paying an order, instalment orders, pay cards. */
 public class PayJobsTest extends AppTest {
 
     /** Signs in and opens the mine tab. */

@@ -54,7 +54,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 30-36: trial lessons, timetable, attendance, leave, lesson comments, homework, class circle. */
+/** Trial lessons, timetable, attendance, leave, lesson comments, homework, class circle. */
 @Config(shadows = {SchoolJobsTest.NumericAddress.class, SchoolJobsTest.Microphone.class})
 public class SchoolJobsTest extends AppTest {
 

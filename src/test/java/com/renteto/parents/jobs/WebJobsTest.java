@@ -40,7 +40,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Job 52: the web tabs and web screens, with their native handlers called as the page calls them.
+ * The web tabs and web screens, with their native handlers called as the page calls them.
  */
 public class WebJobsTest extends AppTest {
 

@@ -150,7 +150,7 @@ final class Routes {
         return o;
     }
 
-    // ---------------------------------------------------------------- account (jobs 1-5)
+    // ---------------------------------------------------------------- account
 
     private void account() {
         on("ArtBase/getVerifyCode", new Handler() {
@@ -281,7 +281,7 @@ final class Routes {
         log("Statistics/updateStatistics", "statistics");
     }
 
-    // ---------------------------------------------------------------- main screen and home (6-10)
+    // ---------------------------------------------------------------- main screen and home
 
     private void home() {
         on("Configure/getConfigure", new Handler() {
@@ -584,7 +584,7 @@ final class Routes {
         return out;
     }
 
-    // ---------------------------------------------------------------- courses, campuses, teachers (9-19)
+    // ---------------------------------------------------------------- courses, campuses, teachers
 
     private void goods() {
         on("app/goods/Goods/getGoodsList", new Handler() {
@@ -1037,7 +1037,7 @@ final class Routes {
         return false;
     }
 
-    // ---------------------------------------------------------------- school life (31-36)
+    // ---------------------------------------------------------------- school life
 
     /** The children the request is about: its student_id, else all of the parent's. */
     private List<JsonObject> students(Req q) {
@@ -1384,7 +1384,7 @@ final class Routes {
         });
     }
 
-    // ---------------------------------------------------------------- children (39)
+    // ---------------------------------------------------------------- children
 
     private void children() {
         on("ArtStudent/getStudentList", new Handler() {
@@ -1470,7 +1470,7 @@ final class Routes {
         }
     }
 
-    // ---------------------------------------------------------------- buying and paying (25-30, 40-42)
+    // ---------------------------------------------------------------- buying and paying
 
     private JsonObject payTypes(Req q) {
         return merchant(q).getAsJsonObject("merchant_pay_type").deepCopy();
@@ -2272,7 +2272,7 @@ final class Routes {
         return null;
     }
 
-    // ---------------------------------------------------------------- mine (21-22, 37-48)
+    // ---------------------------------------------------------------- mine
 
     private void mine() {
         on("ArtMessage/getMessageList", new Handler() {
@@ -2427,7 +2427,7 @@ final class Routes {
                 "sub_order_id", str(item, "sub_order_id"), "order_type", "1");
     }
 
-    // ---------------------------------------------------------------- chat (49-51)
+    // ---------------------------------------------------------------- chat
 
     private JsonObject imUser(String id) {
         return db.find("im_users", "id", id);
