@@ -35,6 +35,7 @@ import com.renteto.parents.x.ui.mine.activity.SelectMerchatActivity;
 import com.renteto.parents.x.ui.timetable.activity.FullTimeWebActivity;
 import com.renteto.parents.x.ui.timetable.activity.ShopCarActivity;
 import com.renteto.parents.x.ui.timetable.activity.TimeTableWebActivity;
+import com.renteto.parents.x.utils.Constants;
 import com.renteto.parents.x.utils.HybridUtils;
 import com.renteto.parents.x.wrapper.RenteToParent;
 import com.renteto.parents.x.wrapper.ParentApplication;
@@ -74,42 +75,42 @@ public class Actions {
     public static void doAction(Activity activity, FunctionSetResponse.ResultBean.PageFunction action) {
         if (TextUtils.isEmpty(action.link_url)) {
             switch (action.module_num) {
-                case 1:
+                case Constants.SearchLessonAction:
                     //微信端课程列表页
                     CourseListWebViewActivity.startFrom(activity, new SearchFilter.Builder().buildToCourse());
                     break;
 
-                case 2:
+                case Constants.OtoVipAction:
                     //微信端一对一搜索列表页
                     OtoSearchWebActivity.startFrom(activity, new SearchFilter.Builder().buildToOneToOne());
                     break;
 
-                case 3:
+                case Constants.RollingClassAction:
                     //微信端准班制搜索列表页
                     RollingSearchWebActivity.startFrom(activity, new SearchFilter.Builder().buildToRolling());
                     break;
 
-                case 4:
+                case Constants.ServiceCampusAction:
                     //微信端校区搜索列表页
                     CampusSearchWebViewActivity.startFrom(activity, new SearchFilter.Builder().buildToCampus());
                     break;
 
-                case 5:
+                case Constants.SearchTeacherAction:
                     //微信端老师搜索列表页
                     TeacherSearchWebActivity.startFrom(activity, new SearchFilter.Builder().buildToTeacher());
                     break;
 
-                case 6:
+                case Constants.TimeTableAction:
                     //微信端课表页
                     TimeTableWebActivity.startFrom(activity);
                     break;
 
-                case 7:
+                case Constants.CommentAction:
                     //微信端评课评赛页
                     LessonAndCommentWebActivity.startFrom(activity, "");
                     break;
 
-                case 8:
+                case Constants.MyChildAction:
                     //我的孩子
                     if (RenteToParent.hasLogined()) {
                         activity.startActivity(new Intent(activity, MyChildrenActivity.class));
@@ -121,27 +122,27 @@ public class Actions {
                     }
                     break;
 
-                case 9:
+                case Constants.HomeWorkAction:
                     //我的课堂作业
                     MyChildWorkActivity.startFrom(activity, 0);
                     break;
 
-                case 10:
+                case Constants.AuditionAction:
                     //我的试听课
                     MyAuditionsWebActivity.startFrom(activity, "");
                     break;
 
-                case 11:
+                case Constants.MessagesAction:
                     //消息中心
                     MessageWebActivity.startFrom(activity);
                     break;
 
-                case 12:
+                case Constants.ShopCarAction:
                     //购物车
                     ShopCarActivity.startFrom(activity);
                     break;
 
-                case 13:
+                case Constants.InvoiceAction:
                     //我的收据
                     if (RenteToParent.hasLogined()) {
                         if (SpsActions.getInvoiceType().equals("1")) {
@@ -156,7 +157,7 @@ public class Actions {
                     }
                     break;
 
-                case 14:
+                case Constants.AppSettingAction:
                 //跳转设置页面
                     LauncherManager.launcher.launch(activity, AppSettingActivity.class);
                     break;
@@ -173,17 +174,17 @@ public class Actions {
                     }
                     break;
 
-                case 17:
+                case Constants.LiveStreamAction:
                     //直播页入口
                     LiveStreamActivity.startFrom(activity,0);
                     break;
 
-                case 18:
+                case Constants.ClassCircleAction:
                 //家庭圈
                 MonmentsActivity.startFrom(activity);
                     break;
 
-                case 19:
+                case Constants.NewsAction:
                     //家长头条
                     boolean hasLogined = RenteToParent.hasLogined();
                     String key1 = hasLogined ? ApiConfig.tokenVisitor.key() : "";
@@ -200,7 +201,7 @@ public class Actions {
                     .toString());
                     break;
 
-                case 20:
+                case Constants.MyWalletAction:
                 //我的钱包
                     if (RenteToParent.hasLogined()) {
                         MyWalletWebActivity.startFrom(activity);
@@ -209,12 +210,12 @@ public class Actions {
                     }
                     break;
 
-                case 23:
+                case Constants.FullTimeClassAction:
                 //全日制列表
                     FullTimeWebActivity.startFrom(activity);
                     break;
 
-                case 25:
+                case Constants.BonusMall:
                 //幸运红包列表
                     if(RenteToParent.hasLogined()){
                         BonusMallWebActivity.startFrom(activity);
@@ -223,7 +224,7 @@ public class Actions {
                     }
                     break;
 
-                case 94:
+                case Constants.CommentReceiver:
 
                 // The page receives the JSON string {"type":"ClassPingReceive"}. put declares
                 // JSONException, and if it is thrown nothing is opened.
@@ -237,17 +238,17 @@ public class Actions {
 
                     break;
 
-                case 97:
+                case Constants.SelectMerchantAction:
                 //选择商户
                     SelectMerchatActivity.startFrom(activity);
                     break;
 
-                case 98:
+                case Constants.MyOrdersAction:
                 //我的订单
                     MyOrdersActivity.startFrom(activity,0,0);
                     break;
 
-                case 99:
+                case Constants.WaitPayAction:
                     MyOrdersActivity.startFrom(activity,1,2);
                     break;
 

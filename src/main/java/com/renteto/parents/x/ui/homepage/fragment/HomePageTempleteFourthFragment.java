@@ -170,16 +170,16 @@ public class HomePageTempleteFourthFragment extends BaseMvpFragment<HomePageTemF
                         // Each listed module_num clears its matching red dot before the action
                         // runs. Other values go straight to the action.
                         switch (item.module_num) {
-                            case 6:
+                            case Constants.TimeTableAction:
                                 setCourseTabNum(false);
                                 break;
-                            case 7:
+                            case Constants.CommentAction:
                                 showEvaluateRed(false);
                                 break;
-                            case 9:
+                            case Constants.HomeWorkAction:
                                 showNewWorkRed(false);
                                 break;
-                            case 10:
+                            case Constants.AuditionAction:
                                 showNotice(false);
 
                                 break;

@@ -25,6 +25,7 @@ import com.renteto.parents.x.ui.mine.activity.PersonInfoActivity;
 import com.renteto.parents.x.ui.mine.adapter.MineFunctionFourthAdapter;
 import com.renteto.parents.x.ui.mine.presenter.MinePresenter;
 import com.renteto.parents.x.ui.mine.view.MineView;
+import com.renteto.parents.x.utils.Constants;
 import com.renteto.parents.x.utils.PropertiesUtil;
 import com.renteto.parents.x.utils.RxExt;
 import com.renteto.parents.x.widget.FixedListView;
@@ -188,9 +189,9 @@ public class MineTemplete007Fragment extends BaseMvpFragment<MineView, MinePrese
 
         //订单
         FunctionSetResponse.ResultBean.PageFunction orderFunction = new FunctionSetResponse.ResultBean.PageFunction("待付款",
-                "waitpay007", 99, "1");
+                "waitpay007", Constants.WaitPayAction, "1");
         FunctionSetResponse.ResultBean.PageFunction orderFunction2 = new FunctionSetResponse.ResultBean.PageFunction("我的订单",
-                "myordder007", 98, "1");
+                "myordder007", Constants.MyOrdersAction, "1");
         // The fixed rows go first, so the first server row sits at position 2.
         functions.add(orderFunction);
         functions.add(orderFunction2);
@@ -211,7 +212,7 @@ public class MineTemplete007Fragment extends BaseMvpFragment<MineView, MinePrese
         // With no stored merchant, the list is left as it is.
         if (currentMerchant != null) {
             FunctionSetResponse.ResultBean.PageFunction pageFunction = new FunctionSetResponse.ResultBean.PageFunction(currentMerchant.merchant_name,
-                    "allied_school004", 97, "1");
+                    "allied_school004", Constants.SelectMerchantAction, "1");
             // The allied-school row is appended after the config rows, and the adapter is
             // refreshed with that same list.
             functions.add(pageFunction);

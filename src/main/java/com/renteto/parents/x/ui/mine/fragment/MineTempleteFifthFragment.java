@@ -26,6 +26,7 @@ import com.renteto.parents.x.ui.mine.adapter.MineFunctionAdapter;
 import com.renteto.parents.x.ui.mine.presenter.MinePresenter;
 import com.renteto.parents.x.ui.mine.view.MineView;
 import com.renteto.parents.x.ui.timetable.activity.ShopCarActivity;
+import com.renteto.parents.x.utils.Constants;
 import com.renteto.parents.x.utils.PropertiesUtil;
 import com.renteto.parents.x.utils.RxExt;
 import com.renteto.parents.x.utils.glideutils.GlideUtil;
@@ -138,7 +139,7 @@ public class MineTempleteFifthFragment extends BaseMvpFragment<MineView, MinePre
         // other row keeps its server order.
         for (FunctionSetResponse.ResultBean.PageFunction function:functionList){
             // 模块12只用来加载购物车图标，不进列表
-            if (function.module_num==12){
+            if (function.module_num==Constants.ShopCarAction){
                 GlideUtil.load(ParentApplication.getContext(), function.img_path, iv_shopcar, new RequestOptions());
             }else{
                 functions.add(function);
