@@ -28,6 +28,7 @@ import com.renteto.parents.x.widget.SimpleTipDialog;
 import com.renteto.parents.x.widget.XEditText;
 import com.renteto.parents.x.wrapper.RenteToParent;
 import com.renteto.parents.x.wrapper.ui.base.upgrade.BaseMvpActivity;
+import com.renteto.parents.x.utils.Constants;
 
 import java.util.ArrayList;
 import java.util.Timer;
@@ -142,7 +143,7 @@ public class InvoiceActivity extends BaseMvpActivity<InvoiceView, InvoicePresent
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // 33/34 returns the chosen child and 4097/4098 the chosen courses. Any other code pair,
         // including a cancel, is ignored.
-        if (requestCode == 33 && resultCode == 34) {
+        if (requestCode == Constants.REQUEST_CODE_SELECTED_CHILD && resultCode == Constants.RESULT_CODE_SELECTED_CHILD_SUCCESS) {
             refreshSelectedChildInformation(data);
         } else if (requestCode == 4097 && resultCode == 4098) {
             refreshSelectedCourseInformation(data);

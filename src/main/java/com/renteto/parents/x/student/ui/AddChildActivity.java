@@ -22,6 +22,7 @@ import com.renteto.parents.x.ui.MainActivity;
 import com.renteto.parents.x.ui.mine.activity.HopeArtProvinceActivity;
 import com.renteto.parents.x.ui.mine.view.PhotoSelectorPopupWindow;
 import com.renteto.parents.x.ui.mine.widget.adapter.Relation;
+import com.renteto.parents.x.utils.Constants;
 import com.renteto.parents.x.utils.DateFormatter;
 import com.renteto.parents.x.utils.Initialize;
 import com.renteto.parents.x.utils.glideutils.GlideUtil;
@@ -111,7 +112,7 @@ public class AddChildActivity extends BaseTakePhotoAvtivity<AddChildView, AddChi
      */
     public static void startForResultFrom(Activity sourceActivity) {
         Intent intent = new Intent(sourceActivity, AddChildActivity.class);
-        sourceActivity.startActivityForResult(intent, 5);
+        sourceActivity.startActivityForResult(intent, Constants.REQUEST_CODE_ADD_CHILD);
     }
 
     @Override
@@ -214,10 +215,10 @@ public class AddChildActivity extends BaseTakePhotoAvtivity<AddChildView, AddChi
                 EditChildDetailsActivity.startFrom(visitActivity(), true);
             }
             if (view.getId() == R.id.childGradeContainer) {
-                GradeSelectActivity.startFrom(visitActivity(), 68, 2, true);
+                GradeSelectActivity.startFrom(visitActivity(), Constants.REQUEST_CODE_EDIT_CHILD_GRADE_SUCCESS, 2, true);
             }
             if (view.getId() == R.id.childClassContainer) {
-                GradeSelectActivity.startFrom(visitActivity(), 66, 1, true);
+                GradeSelectActivity.startFrom(visitActivity(), Constants.REQUEST_CODE_EDIT_CHILD_CLASS_SUCCESS, 1, true);
             }
         }
     };
@@ -395,9 +396,9 @@ public class AddChildActivity extends BaseTakePhotoAvtivity<AddChildView, AddChi
         // Each case pairs a request code with the one result code its editor returns, and a result
         // is applied only when both match. Case 17 has the same value as REQUEST_CODE.
         switch (requestCode) {
-            case 7:
+            case Constants.REQUEST_CODE_EDIT_CHILD_NAME:
                 //孩子姓名
-                if (resultCode == 8) {
+                if (resultCode == Constants.REQUEST_CODE_EDIT_CHILD_NAME_SUCCESS) {
                     if (data != null) {
                         String childName = data.getStringExtra("CHILD_NAME");
                         params.name(childName);
@@ -406,9 +407,9 @@ public class AddChildActivity extends BaseTakePhotoAvtivity<AddChildView, AddChi
                     }
                 }
                 break;
-            case 17:
+            case Constants.REQUEST_CODE_EDIT_CHILD_ADDRESS:
                 //孩子详细地址
-                if (resultCode == 18) {
+                if (resultCode == Constants.REQUEST_CODE_EDIT_CHILD_ADDRESS_SUCCESS) {
                     if (data != null) {
                         // The detail address is stored only in params and the label, not in
                         // childInfoBean.
@@ -418,9 +419,9 @@ public class AddChildActivity extends BaseTakePhotoAvtivity<AddChildView, AddChi
                     }
                 }
                 break;
-            case 37:
+            case Constants.REQUEST_CODE_EDIT_CHILD_SCHOOL:
                 //孩子学校名称
-                if (resultCode == 38) {
+                if (resultCode == Constants.REQUEST_CODE_EDIT_CHILD_SCHOOL_SUCCESS) {
                     if (data != null) {
                         String childSchool = data.getStringExtra("CHILD_SCHOOL");
                         String childSchoolId = data.getStringExtra("CHILD_SCHOOL_ID");
@@ -430,9 +431,9 @@ public class AddChildActivity extends BaseTakePhotoAvtivity<AddChildView, AddChi
                     }
                 }
                 break;
-            case 39:
+            case Constants.REQUEST_CODE_EDIT_CHILD_PHONE:
                 //电话
-                if (resultCode == 40) {
+                if (resultCode == Constants.REQUEST_CODE_EDIT_CHILD_PHONE_SUCCESS) {
                     if (data != null) {
                         String phoneNumber = data.getStringExtra("CHILD_PHONE");
                         params.telephone(phoneNumber);
@@ -440,9 +441,9 @@ public class AddChildActivity extends BaseTakePhotoAvtivity<AddChildView, AddChi
                     }
                 }
                 break;
-            case 41:
+            case Constants.REQUEST_CODE_EDIT_CHILD_GUARDIAN_NAME:
                 //孩子负责人名称
-                if (resultCode == 48) {
+                if (resultCode == Constants.RESULT_CODE_EDIT_CHILD_GUARDIAN_NAME_SUCCESS) {
                     if (data != null) {
                         String guardianName = data.getStringExtra("CHILD_GUARDIAN_NAME");
                         params.contacter(guardianName);
@@ -453,9 +454,9 @@ public class AddChildActivity extends BaseTakePhotoAvtivity<AddChildView, AddChi
             // Grade and class both come back under request code 65 and are told apart only by
             // result code: 68 carries the grade, 66 the class. These are the same numbers the
             // grade and class rows pass to GradeSelectActivity.startFrom.
-            case 65:
+            case Constants.REQUEST_CODE_EDIT_CHILD_GRADE:
                 //孩子年级
-                if (resultCode == 68) {
+                if (resultCode == Constants.REQUEST_CODE_EDIT_CHILD_GRADE_SUCCESS) {
                     if (data != null) {
                         String childGrade = data.getStringExtra("CHILD_GRADE");
                         String childGradeId = data.getStringExtra("CHILD_GRADE_ID");
@@ -464,7 +465,7 @@ public class AddChildActivity extends BaseTakePhotoAvtivity<AddChildView, AddChi
                         this.childInfoBean.setChildGrade(childGrade);
                         this.childGrade.setText(childGrade);
                     }
-                } else if (resultCode == 66) {
+                } else if (resultCode == Constants.REQUEST_CODE_EDIT_CHILD_CLASS_SUCCESS) {
                     //孩子班级
                     if (data != null) {
                         String childClass = data.getStringExtra("CHILD_CLASS");
@@ -475,9 +476,9 @@ public class AddChildActivity extends BaseTakePhotoAvtivity<AddChildView, AddChi
                     }
                 }
                 break;
-            case 69:
+            case Constants.REQUEST_CODE_EDIT_CHILD_DETAILS:
                 //孩子学校具体名称
-                if (resultCode == 70) {
+                if (resultCode == Constants.REQUEST_CODE_EDIT_CHILD_DETAILS_SUCCESS) {
                     if (data != null) {
                         String childSchool = data.getStringExtra("CHILD_DETAILS");
                         String schoolId = data.getStringExtra("CHILD_DETAILS_ID");
@@ -510,7 +511,7 @@ public class AddChildActivity extends BaseTakePhotoAvtivity<AddChildView, AddChi
             Initialize.initPush(ParentApplication.getContext());
             LauncherManager.launcher.launchThenExit(visitActivity(), MainActivity.class);
         } else {
-            setResult(6);
+            setResult(Constants.RESULT_CODE_ADD_CHILD_SUCCESS);
             finish();
         }
     }

@@ -23,6 +23,7 @@ import com.renteto.parents.x.student.presenter.ChildSchoolsPresenter;
 import com.renteto.parents.x.student.view.ChildSchoolsView;
 import com.renteto.parents.x.widget.XEditText;
 import com.renteto.parents.x.wrapper.ui.base.upgrade.BaseMvpStatusActivity;
+import com.renteto.parents.x.utils.Constants;
 import com.jakewharton.rxbinding.view.RxView;
 import com.jakewharton.rxbinding.widget.AdapterViewItemClickEvent;
 import com.jakewharton.rxbinding.widget.RxAdapterView;
@@ -51,13 +52,13 @@ public class ChildSchoolsActivity extends BaseMvpStatusActivity<ChildSchoolsView
         mIntent.putExtra("VALUE_ONLY", value);
         // Callers read the pick back in onActivityResult under request code 37 and result code 38,
         // with the keys CHILD_SCHOOL and CHILD_SCHOOL_ID.
-        from.startActivityForResult(mIntent, 37);
+        from.startActivityForResult(mIntent, Constants.REQUEST_CODE_EDIT_CHILD_SCHOOL);
     }
 
     public static void startFrom(Activity from, StudentsResponse.Student student) {
         Intent mIntent = new Intent(from, ChildSchoolsActivity.class);
         new BundleBuilder().addParcelable("CHILD", student).wrapperTo(mIntent);
-        from.startActivityForResult(mIntent, 37);
+        from.startActivityForResult(mIntent, Constants.REQUEST_CODE_EDIT_CHILD_SCHOOL);
     }
 
     @Override protected void initTitleBar() {
@@ -115,7 +116,7 @@ public class ChildSchoolsActivity extends BaseMvpStatusActivity<ChildSchoolsView
                     Intent returnIntent = new Intent();
                     returnIntent.putExtra("CHILD_SCHOOL", school.name);
                     returnIntent.putExtra("CHILD_SCHOOL_ID", school.id);
-                    setResult(38, returnIntent);
+                    setResult(Constants.REQUEST_CODE_EDIT_CHILD_SCHOOL_SUCCESS, returnIntent);
                     finish();
                     return;
                 }
@@ -196,14 +197,14 @@ public class ChildSchoolsActivity extends BaseMvpStatusActivity<ChildSchoolsView
         // A school returned from the add screen under request 37 and result 38 is passed straight
         // back to this screen's caller with the same keys and code, so both screens close
         // together.
-        if (requestCode == 37 && resultCode == 38) {
+        if (requestCode == Constants.REQUEST_CODE_EDIT_CHILD_SCHOOL && resultCode == Constants.REQUEST_CODE_EDIT_CHILD_SCHOOL_SUCCESS) {
             if (data != null) {
                 String school = data.getStringExtra("CHILD_SCHOOL");
                 String id = data.getStringExtra("CHILD_SCHOOL_ID");
                 Intent returnIntent = new Intent();
                 returnIntent.putExtra("CHILD_SCHOOL", school);
                 returnIntent.putExtra("CHILD_SCHOOL_ID", id);
-                setResult(38, returnIntent);
+                setResult(Constants.REQUEST_CODE_EDIT_CHILD_SCHOOL_SUCCESS, returnIntent);
                 finish();
             }
         }
@@ -217,7 +218,7 @@ public class ChildSchoolsActivity extends BaseMvpStatusActivity<ChildSchoolsView
             Intent returnIntent = new Intent();
             returnIntent.putExtra("CHILD_SCHOOL", school.name);
             returnIntent.putExtra("CHILD_SCHOOL_ID", school.id);
-            setResult(38, returnIntent);
+            setResult(Constants.REQUEST_CODE_EDIT_CHILD_SCHOOL_SUCCESS, returnIntent);
             finish();
         }
     }

@@ -24,6 +24,7 @@ import com.renteto.parents.x.student.view.EditChildView;
 import com.renteto.parents.x.ui.mine.activity.HopeArtProvinceActivity;
 import com.renteto.parents.x.ui.mine.view.PhotoSelectorPopupWindow;
 import com.renteto.parents.x.ui.mine.widget.adapter.Relation;
+import com.renteto.parents.x.utils.Constants;
 import com.renteto.parents.x.utils.DateFormatter;
 import com.renteto.parents.x.utils.glideutils.GlideUtil;
 import com.renteto.parents.x.wrapper.ParentApplication;
@@ -95,7 +96,7 @@ public class EditChildActivity extends BaseTakePhotoAvtivity<EditChildView, Edit
     public static void startFrom(Activity from, StudentsResponse.Student student) {
         Intent intent = new Intent(from, EditChildActivity.class);
         new BundleBuilder().addParcelable("CHILD", student).wrapperTo(intent);
-        from.startActivityForResult(intent, 9);
+        from.startActivityForResult(intent, Constants.REQUEST_CODE_EDIT_CHILD);
     }
 
     @Override
@@ -460,10 +461,10 @@ public class EditChildActivity extends BaseTakePhotoAvtivity<EditChildView, Edit
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 17:
+            case Constants.REQUEST_CODE_EDIT_CHILD_ADDRESS:
                 // Request 17 with result 18 comes from EditChildDetailsActivity, which has already
                 // saved the address.
-                if (resultCode == 18) {
+                if (resultCode == Constants.REQUEST_CODE_EDIT_CHILD_ADDRESS_SUCCESS) {
                     if (data != null) {
                         String childDetails = data.getStringExtra("CHILD_DETAILS");
                         newStudent.address = childDetails;
@@ -473,7 +474,7 @@ public class EditChildActivity extends BaseTakePhotoAvtivity<EditChildView, Edit
                 }
 
                 break;
-            case 7:
+            case Constants.REQUEST_CODE_EDIT_CHILD_NAME:
                 // Request 7 accepts any result code as long as data is present.
                 if (data != null) {
                     String childName = data.getStringExtra("CHILD_NAME");
@@ -482,8 +483,8 @@ public class EditChildActivity extends BaseTakePhotoAvtivity<EditChildView, Edit
                     setSuccessResult();
                 }
                 break;
-            case 37:
-                if (resultCode == 38) {
+            case Constants.REQUEST_CODE_EDIT_CHILD_SCHOOL:
+                if (resultCode == Constants.REQUEST_CODE_EDIT_CHILD_SCHOOL_SUCCESS) {
                     if (data != null) {
                         String school = data.getStringExtra("CHILD_SCHOOL");
                         String schoolId = data.getStringExtra("CHILD_SCHOOL_ID");
@@ -494,8 +495,8 @@ public class EditChildActivity extends BaseTakePhotoAvtivity<EditChildView, Edit
                     }
                 }
                 break;
-            case 39:
-                if (resultCode == 40) {
+            case Constants.REQUEST_CODE_EDIT_CHILD_PHONE:
+                if (resultCode == Constants.REQUEST_CODE_EDIT_CHILD_PHONE_SUCCESS) {
                     if (data != null) {
                         String phone = data.getStringExtra("CHILD_PHONE");
                         this.phone.setText(phone);
@@ -504,8 +505,8 @@ public class EditChildActivity extends BaseTakePhotoAvtivity<EditChildView, Edit
                     }
                 }
                 break;
-            case 41:
-                if (resultCode == 48) {
+            case Constants.REQUEST_CODE_EDIT_CHILD_GUARDIAN_NAME:
+                if (resultCode == Constants.RESULT_CODE_EDIT_CHILD_GUARDIAN_NAME_SUCCESS) {
                     if (data != null) {
                         String guardianName = data.getStringExtra("CHILD_GUARDIAN_NAME");
                         guardian.setText(guardianName);
@@ -514,15 +515,15 @@ public class EditChildActivity extends BaseTakePhotoAvtivity<EditChildView, Edit
                     }
                 }
                 break;
-            case 65:
-                if (resultCode == 68) {
+            case Constants.REQUEST_CODE_EDIT_CHILD_GRADE:
+                if (resultCode == Constants.REQUEST_CODE_EDIT_CHILD_GRADE_SUCCESS) {
                     if (data != null) {
                         String grade = data.getStringExtra("CHILD_GRADE");
                         String gradeId = data.getStringExtra("CHILD_GRADE_ID");
                         childGrade.setText(grade);
                         newStudent.student_school_grade_name = grade;
                     }
-                } else if (resultCode == 66) {
+                } else if (resultCode == Constants.REQUEST_CODE_EDIT_CHILD_CLASS_SUCCESS) {
                     if (data != null) {
                         String childClass = data.getStringExtra("CHILD_CLASS");
                         String childClass_id = data.getStringExtra("CHILD_CLASS_ID");
@@ -558,7 +559,7 @@ public class EditChildActivity extends BaseTakePhotoAvtivity<EditChildView, Edit
         SpsActions.saveStudent(newStudent.id, newStudent.name, newStudent.avatar, newStudent.age, newStudent.student_num);
         RxBus.post(new ChangeStudentEvent());
         refresh();
-        setResult(16);
+        setResult(Constants.RESULT_CODE_EDIT_CHILD_SUCCESS);
     }
 
 

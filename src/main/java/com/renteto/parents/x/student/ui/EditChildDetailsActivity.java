@@ -13,6 +13,7 @@ import com.renteto.parents.x.student.presenter.EditChildAddressPresenter;
 import com.renteto.parents.x.student.view.EditChildAddressView;
 import com.renteto.parents.x.widget.XEditText;
 import com.renteto.parents.x.wrapper.ui.base.upgrade.BaseMvpActivity;
+import com.renteto.parents.x.utils.Constants;
 
 /**
  * Edits a child's detailed address. With EDIT_NAME_ONLY the text is only handed back to the
@@ -40,7 +41,7 @@ public class EditChildDetailsActivity extends BaseMvpActivity<EditChildAddressVi
     public static void startFrom(Activity from, boolean editFlag) {
         Intent intent = new Intent(from, EditChildDetailsActivity.class);
         intent.putExtra("EDIT_NAME_ONLY", editFlag);
-        from.startActivityForResult(intent, 17);
+        from.startActivityForResult(intent, Constants.REQUEST_CODE_EDIT_CHILD_ADDRESS);
     }
 
     /**
@@ -49,7 +50,7 @@ public class EditChildDetailsActivity extends BaseMvpActivity<EditChildAddressVi
     public static void startFrom(Activity from, StudentsResponse.Student student) {
         Intent intent = new Intent(from, EditChildDetailsActivity.class);
         new BundleBuilder().addParcelable("CHILD", student).wrapperTo(intent);
-        from.startActivityForResult(intent, 17);
+        from.startActivityForResult(intent, Constants.REQUEST_CODE_EDIT_CHILD_ADDRESS);
     }
 
     @Override
@@ -87,7 +88,7 @@ public class EditChildDetailsActivity extends BaseMvpActivity<EditChildAddressVi
                 if (getIntent().getBooleanExtra("EDIT_NAME_ONLY", false)) {
                     Intent intent = new Intent();
                     intent.putExtra("CHILD_DETAILS", childAddressDetails.getNonSeparatorText());
-                    setResult(18, intent);
+                    setResult(Constants.REQUEST_CODE_EDIT_CHILD_ADDRESS_SUCCESS, intent);
                     finish();
                 } else {
                     _presenter.editChildAddress(student.id, childAddressDetails.getNonSeparatorText());
@@ -105,7 +106,7 @@ public class EditChildDetailsActivity extends BaseMvpActivity<EditChildAddressVi
     public void setSuccessResult() {
         Intent intent = new Intent();
         intent.putExtra("CHILD_DETAILS", childAddressDetails.getNonSeparatorText());
-        setResult(18, intent);
+        setResult(Constants.REQUEST_CODE_EDIT_CHILD_ADDRESS_SUCCESS, intent);
         finish();
     }
 }

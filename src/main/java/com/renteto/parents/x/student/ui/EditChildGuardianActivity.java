@@ -13,6 +13,7 @@ import com.renteto.parents.x.student.presenter.EditChildGuardianPresenter;
 import com.renteto.parents.x.student.view.EditChildGuardianView;
 import com.renteto.parents.x.widget.XEditText;
 import com.renteto.parents.x.wrapper.ui.base.upgrade.BaseMvpActivity;
+import com.renteto.parents.x.utils.Constants;
 
 /**
  * Edits a student's contacter value. With EDIT_GUARDIAN_NAME_ONLY set, the typed value is only
@@ -32,7 +33,7 @@ public class EditChildGuardianActivity extends BaseMvpActivity<EditChildGuardian
     public static void startFrom(Activity activity, boolean valueOnly) {
         Intent intent = new Intent(activity, EditChildGuardianActivity.class);
         intent.putExtra("EDIT_GUARDIAN_NAME_ONLY", valueOnly);
-        activity.startActivityForResult(intent, 41);
+        activity.startActivityForResult(intent, Constants.REQUEST_CODE_EDIT_CHILD_GUARDIAN_NAME);
     }
 
     public static void startFrom(Activity activity, StudentsResponse.Student student) {
@@ -40,7 +41,7 @@ public class EditChildGuardianActivity extends BaseMvpActivity<EditChildGuardian
         new BundleBuilder()
                 .addParcelable("CHILD", student)
                 .wrapperTo(intent);
-        activity.startActivityForResult(intent, 41);
+        activity.startActivityForResult(intent, Constants.REQUEST_CODE_EDIT_CHILD_GUARDIAN_NAME);
     }
 
     @Override
@@ -97,7 +98,7 @@ public class EditChildGuardianActivity extends BaseMvpActivity<EditChildGuardian
                 if (getIntent().getBooleanExtra("EDIT_GUARDIAN_NAME_ONLY", false)) {
                     Intent intent = new Intent();
                     intent.putExtra("CHILD_GUARDIAN_NAME", childGuardian.getNonSeparatorText());
-                    setResult(48, intent);
+                    setResult(Constants.RESULT_CODE_EDIT_CHILD_GUARDIAN_NAME_SUCCESS, intent);
                     finish();
                     return;
                 }
@@ -118,7 +119,7 @@ public class EditChildGuardianActivity extends BaseMvpActivity<EditChildGuardian
     public void setSuccessResult() {
         Intent intent = new Intent();
         intent.putExtra("CHILD_GUARDIAN_NAME", childGuardian.getNonSeparatorText());
-        setResult(48, intent);
+        setResult(Constants.RESULT_CODE_EDIT_CHILD_GUARDIAN_NAME_SUCCESS, intent);
         finish();
     }
 }

@@ -13,6 +13,7 @@ import com.renteto.parents.x.student.presenter.EditChildNamePresenter;
 import com.renteto.parents.x.student.view.EditChildNameView;
 import com.renteto.parents.x.widget.XEditText;
 import com.renteto.parents.x.wrapper.ui.base.upgrade.BaseMvpActivity;
+import com.renteto.parents.x.utils.Constants;
 
 /**
  * Edits a student's name. With EDIT_NAME_ONLY set, the typed value only goes back to the caller
@@ -28,7 +29,7 @@ public class EditChildNameActivity extends BaseMvpActivity<EditChildNameView, Ed
     public static void startFrom(Activity activity, boolean valueOnly) {
         Intent intent = new Intent(activity, EditChildNameActivity.class);
         intent.putExtra("EDIT_NAME_ONLY", valueOnly);
-        activity.startActivityForResult(intent, 7);
+        activity.startActivityForResult(intent, Constants.REQUEST_CODE_EDIT_CHILD_NAME);
     }
 
     public static void startFrom(Activity activity, StudentsResponse.Student student) {
@@ -36,7 +37,7 @@ public class EditChildNameActivity extends BaseMvpActivity<EditChildNameView, Ed
         new BundleBuilder()
                 .addParcelable("CHILD", student)
                 .wrapperTo(intent);
-        activity.startActivityForResult(intent, 7);
+        activity.startActivityForResult(intent, Constants.REQUEST_CODE_EDIT_CHILD_NAME);
     }
 
     @Override
@@ -92,7 +93,7 @@ public class EditChildNameActivity extends BaseMvpActivity<EditChildNameView, Ed
                 if (getIntent().getBooleanExtra("EDIT_NAME_ONLY", false)) {
                     Intent intent = new Intent();
                     intent.putExtra("CHILD_NAME", childName.getNonSeparatorText());
-                    setResult(8, intent);
+                    setResult(Constants.REQUEST_CODE_EDIT_CHILD_NAME_SUCCESS, intent);
                     finish();
                     return;
                 }
@@ -113,7 +114,7 @@ public class EditChildNameActivity extends BaseMvpActivity<EditChildNameView, Ed
     public void setSuccessResult() {
         Intent intent = new Intent();
         intent.putExtra("CHILD_NAME", childName.getNonSeparatorText());
-        setResult(8, intent);
+        setResult(Constants.REQUEST_CODE_EDIT_CHILD_NAME_SUCCESS, intent);
         finish();
     }
 }

@@ -13,6 +13,7 @@ import com.renteto.parents.x.student.view.EditChildPhoneView;
 import com.renteto.parents.x.widget.XEditText;
 import com.renteto.parents.x.wrapper.RenteToParent;
 import com.renteto.parents.x.wrapper.ui.base.upgrade.BaseMvpActivity;
+import com.renteto.parents.x.utils.Constants;
 
 /**
  * Edits a student's telephone. With EDIT_PHONE_ONLY set, the value goes back to the caller under
@@ -29,7 +30,7 @@ public class EditChildPhoneActivity extends BaseMvpActivity<EditChildPhoneView, 
     public static void startFrom(Activity activity, boolean valueOnly) {
         Intent intent = new Intent(activity, EditChildPhoneActivity.class);
         intent.putExtra("EDIT_PHONE_ONLY", valueOnly);
-        activity.startActivityForResult(intent, 39);
+        activity.startActivityForResult(intent, Constants.REQUEST_CODE_EDIT_CHILD_PHONE);
     }
 
     public static void startFrom(Activity activity, StudentsResponse.Student student) {
@@ -37,7 +38,7 @@ public class EditChildPhoneActivity extends BaseMvpActivity<EditChildPhoneView, 
         new BundleBuilder()
                 .addParcelable("CHILD", student)
                 .wrapperTo(intent);
-        activity.startActivityForResult(intent, 39);
+        activity.startActivityForResult(intent, Constants.REQUEST_CODE_EDIT_CHILD_PHONE);
     }
 
     @Override
@@ -88,7 +89,7 @@ public class EditChildPhoneActivity extends BaseMvpActivity<EditChildPhoneView, 
                 if (getIntent().getBooleanExtra("EDIT_PHONE_ONLY", false)) {
                     Intent intent = new Intent();
                     intent.putExtra("CHILD_PHONE", childPhone.getNonSeparatorText());
-                    setResult(40, intent);
+                    setResult(Constants.REQUEST_CODE_EDIT_CHILD_PHONE_SUCCESS, intent);
                     finish();
                     return;
                 }
@@ -109,7 +110,7 @@ public class EditChildPhoneActivity extends BaseMvpActivity<EditChildPhoneView, 
     public void setSuccessResult() {
         Intent intent = new Intent();
         intent.putExtra("CHILD_PHONE", childPhone.getNonSeparatorText());
-        setResult(40, intent);
+        setResult(Constants.REQUEST_CODE_EDIT_CHILD_PHONE_SUCCESS, intent);
         finish();
     }
 }

@@ -12,6 +12,7 @@ import com.renteto.parents.x.R;
 import com.renteto.parents.x.student.presenter.EditChildSchoolPresenter;
 import com.renteto.parents.x.student.view.EditChildSchoolView;
 import com.renteto.parents.x.wrapper.ui.base.upgrade.BaseMvpActivity;
+import com.renteto.parents.x.utils.Constants;
 
 /**
  * Edits student_school_name with a plain EditText, so the text is read with getText rather than
@@ -28,7 +29,7 @@ public class EditChildSchoolActivity extends BaseMvpActivity<EditChildSchoolView
     public static void startFrom(Activity activity, boolean valueOnly) {
         Intent intent = new Intent(activity, EditChildSchoolActivity.class);
         intent.putExtra("VALUE_ONLY", valueOnly);
-        activity.startActivityForResult(intent, 37);
+        activity.startActivityForResult(intent, Constants.REQUEST_CODE_EDIT_CHILD_SCHOOL);
     }
 
     public static void startFrom(Activity activity, StudentsResponse.Student student) {
@@ -36,7 +37,7 @@ public class EditChildSchoolActivity extends BaseMvpActivity<EditChildSchoolView
         new BundleBuilder()
                 .addParcelable("CHILD", student)
                 .wrapperTo(intent);
-        activity.startActivityForResult(intent, 37);
+        activity.startActivityForResult(intent, Constants.REQUEST_CODE_EDIT_CHILD_SCHOOL);
     }
 
     @Override
@@ -78,7 +79,7 @@ public class EditChildSchoolActivity extends BaseMvpActivity<EditChildSchoolView
                 if (getIntent().getBooleanExtra("VALUE_ONLY", false)) {
                     Intent intent = new Intent();
                     intent.putExtra("CHILD_SCHOOL", childSchool.getText().toString());
-                    setResult(38, intent);
+                    setResult(Constants.REQUEST_CODE_EDIT_CHILD_SCHOOL_SUCCESS, intent);
                     finish();
                     return;
                 }
@@ -99,7 +100,7 @@ public class EditChildSchoolActivity extends BaseMvpActivity<EditChildSchoolView
     public void setSuccessResult() {
         Intent intent = new Intent();
         intent.putExtra("CHILD_SCHOOL", childSchool.getText().toString());
-        setResult(38, intent);
+        setResult(Constants.REQUEST_CODE_EDIT_CHILD_SCHOOL_SUCCESS, intent);
         finish();
     }
 }

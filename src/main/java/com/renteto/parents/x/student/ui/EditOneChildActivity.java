@@ -30,6 +30,7 @@ import com.renteto.parents.x.ui.enter.activity.HopeArtPwdLoginActivity;
 import com.renteto.parents.x.ui.mine.activity.HopeArtProvinceActivity;
 import com.renteto.parents.x.ui.mine.view.PhotoSelectorPopupWindow;
 import com.renteto.parents.x.ui.mine.widget.adapter.Relation;
+import com.renteto.parents.x.utils.Constants;
 import com.renteto.parents.x.utils.DateFormatter;
 import com.renteto.parents.x.utils.JPushUtil;
 import com.renteto.parents.x.utils.glideutils.GlideUtil;
@@ -152,7 +153,7 @@ public class EditOneChildActivity extends BaseTakePhotoAvtivity<EditChildView, E
         new BundleBuilder().addParcelable("CHILD", student).wrapperTo(intent);
         // Request code 9. The caller gets result 16 once any field has been applied (see
         // setSuccessResult).
-        caller.startActivityForResult(intent, 9);
+        caller.startActivityForResult(intent, Constants.REQUEST_CODE_EDIT_CHILD);
     }
 
     @Override
@@ -529,7 +530,7 @@ public class EditOneChildActivity extends BaseTakePhotoAvtivity<EditChildView, E
                 }
                 break;
 
-            case 7 :
+            case Constants.REQUEST_CODE_EDIT_CHILD_NAME :
                 if (data != null) {
                     String childName = data.getStringExtra("CHILD_NAME");
                     this.childName.setText(childName);
@@ -540,8 +541,8 @@ public class EditOneChildActivity extends BaseTakePhotoAvtivity<EditChildView, E
                 }
                 break ;
 
-            case 37 :
-                if (resultCode == 38 && data != null) {
+            case Constants.REQUEST_CODE_EDIT_CHILD_SCHOOL :
+                if (resultCode == Constants.REQUEST_CODE_EDIT_CHILD_SCHOOL_SUCCESS && data != null) {
                     String childSchool = data.getStringExtra("CHILD_SCHOOL");
                     String childSchoolId = data.getStringExtra("CHILD_SCHOOL_ID");
                     this.childSchool.setText(childSchool);
@@ -554,15 +555,15 @@ public class EditOneChildActivity extends BaseTakePhotoAvtivity<EditChildView, E
             // Grade and class share request code 65; the result code tells them apart (68 grade,
             // 66 class). setSuccessResult runs for any result code here, including a cancelled
             // pick.
-            case 65:
-                if (resultCode== 68){
+            case Constants.REQUEST_CODE_EDIT_CHILD_GRADE:
+                if (resultCode== Constants.REQUEST_CODE_EDIT_CHILD_GRADE_SUCCESS){
                     if (data != null) {
                         String childGrade =data.getStringExtra("CHILD_GRADE");
                         String childGradeId =data.getStringExtra("CHILD_GRADE_ID");
                         this.childGrade.setText(childGrade);
                         newStudent.student_school_grade_name = childGrade;
                     }
-                }else if (resultCode == 66){
+                }else if (resultCode == Constants.REQUEST_CODE_EDIT_CHILD_CLASS_SUCCESS){
                     if (data != null) {
                         String childClass = data.getStringExtra("CHILD_CLASS");
                         String childClassId = data.getStringExtra("CHILD_CLASS_ID");
@@ -573,8 +574,8 @@ public class EditOneChildActivity extends BaseTakePhotoAvtivity<EditChildView, E
                 setSuccessResult();
                 break;
 
-            case 39 :
-                if (resultCode == 40 && data != null) {
+            case Constants.REQUEST_CODE_EDIT_CHILD_PHONE :
+                if (resultCode == Constants.REQUEST_CODE_EDIT_CHILD_PHONE_SUCCESS && data != null) {
                     String phone = data.getStringExtra("CHILD_PHONE");
                     this.phone.setText(phone);
                     newStudent.telephone = phone;
@@ -582,8 +583,8 @@ public class EditOneChildActivity extends BaseTakePhotoAvtivity<EditChildView, E
                 }
                 break ;
 
-            case 41 :
-                if (resultCode == 48 && data != null) {
+            case Constants.REQUEST_CODE_EDIT_CHILD_GUARDIAN_NAME :
+                if (resultCode == Constants.RESULT_CODE_EDIT_CHILD_GUARDIAN_NAME_SUCCESS && data != null) {
                     String guardian = data.getStringExtra("CHILD_GUARDIAN_NAME");
                     this.guardian.setText(guardian);
                     newStudent.contacter = guardian;
@@ -591,8 +592,8 @@ public class EditOneChildActivity extends BaseTakePhotoAvtivity<EditChildView, E
                 }
                 break ;
 
-            case 17:
-                if(resultCode== 18&&data!=null){
+            case Constants.REQUEST_CODE_EDIT_CHILD_ADDRESS:
+                if(resultCode== Constants.REQUEST_CODE_EDIT_CHILD_ADDRESS_SUCCESS&&data!=null){
                     String details = data.getStringExtra("CHILD_DETAILS");
                     newStudent.address=details;
                     this.details.setText(details);
@@ -611,6 +612,6 @@ public class EditOneChildActivity extends BaseTakePhotoAvtivity<EditChildView, E
         RxBus.post(new ChangeStudentEvent());
         refresh();
         // This is the result code the caller receives for request code 9 from startFrom.
-        setResult(16);
+        setResult(Constants.RESULT_CODE_EDIT_CHILD_SUCCESS);
     }
 }

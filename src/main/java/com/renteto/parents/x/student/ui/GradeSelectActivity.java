@@ -13,6 +13,7 @@ import com.renteto.parents.x.student.adapter.SchoolsAdapter;
 import com.renteto.parents.x.student.presenter.GradeSelectPresenter;
 import com.renteto.parents.x.student.view.GradeSelectView;
 import com.renteto.parents.x.wrapper.ui.base.upgrade.BaseMvpStatusActivity;
+import com.renteto.parents.x.utils.Constants;
 import com.jakewharton.rxbinding.view.RxView;
 import com.jakewharton.rxbinding.widget.AdapterViewItemClickEvent;
 import com.jakewharton.rxbinding.widget.RxAdapterView;
@@ -55,7 +56,7 @@ public class GradeSelectActivity extends BaseMvpStatusActivity<GradeSelectView, 
         intent.putExtra("VALUE_ONLY", valueOnly);
         intent.putExtra("PARAMS", params);
         intent.putExtra("RESULTCODE", resultCode);
-        activity.startActivityForResult(intent, 0x41);
+        activity.startActivityForResult(intent, Constants.REQUEST_CODE_EDIT_CHILD_GRADE);
     }
 
     /**
@@ -68,7 +69,7 @@ public class GradeSelectActivity extends BaseMvpStatusActivity<GradeSelectView, 
         new BundleBuilder()
                 .addParcelable("CHILD", student)
                 .wrapperTo(intent);
-        activity.startActivityForResult(intent, 0x41);
+        activity.startActivityForResult(intent, Constants.REQUEST_CODE_EDIT_CHILD_GRADE);
     }
 
     private ChildSchoolsResponse.Result.School school;
@@ -146,11 +147,11 @@ public class GradeSelectActivity extends BaseMvpStatusActivity<GradeSelectView, 
                     if (CLASSTYPE == type) {
                         intent.putExtra("CHILD_CLASS", school.name);
                         intent.putExtra("CHILD_CLASS_ID", school.id);
-                        setResult(66, intent);
+                        setResult(Constants.REQUEST_CODE_EDIT_CHILD_CLASS_SUCCESS, intent);
                     } else {
                         intent.putExtra("CHILD_GRADE", school.name);
                         intent.putExtra("CHILD_GRADE_ID", school.id);
-                        setResult(68, intent);
+                        setResult(Constants.REQUEST_CODE_EDIT_CHILD_GRADE_SUCCESS, intent);
                     }
                     finish();
                 } else {
@@ -194,11 +195,11 @@ public class GradeSelectActivity extends BaseMvpStatusActivity<GradeSelectView, 
             if (CLASSTYPE == type) {
                 intent.putExtra("CHILD_CLASS", school.name);
                 intent.putExtra("CHILD_CLASS_ID", school.id);
-                setResult(66, intent);
+                setResult(Constants.REQUEST_CODE_EDIT_CHILD_CLASS_SUCCESS, intent);
             } else {
                 intent.putExtra("CHILD_GRADE", school.name);
                 intent.putExtra("CHILD_GRADE_ID", school.id);
-                setResult(68, intent);
+                setResult(Constants.REQUEST_CODE_EDIT_CHILD_GRADE_SUCCESS, intent);
             }
             finish();
         }
@@ -209,13 +210,13 @@ public class GradeSelectActivity extends BaseMvpStatusActivity<GradeSelectView, 
         super.onActivityResult(requestCode, resultCode, data);
         // 65 equals 0x41. A school chosen in the editor (result 38) is passed straight back to
         // this screen's caller, and this screen closes.
-        if (requestCode == 65 && resultCode == 38 && data != null) {
+        if (requestCode == Constants.REQUEST_CODE_EDIT_CHILD_GRADE && resultCode == Constants.REQUEST_CODE_EDIT_CHILD_SCHOOL_SUCCESS && data != null) {
             String schoolName = data.getStringExtra("CHILD_SCHOOL");
             String schoolId = data.getStringExtra("CHILD_SCHOOL_ID");
             Intent intent = new Intent();
             intent.putExtra("CHILD_SCHOOL", schoolName);
             intent.putExtra("CHILD_SCHOOL_ID", schoolId);
-            setResult(38, intent);
+            setResult(Constants.REQUEST_CODE_EDIT_CHILD_SCHOOL_SUCCESS, intent);
             finish();
         }
     }

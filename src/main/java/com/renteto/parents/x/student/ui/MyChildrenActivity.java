@@ -22,6 +22,7 @@ import com.renteto.parents.x.widget.SimpleTipDialog;
 import com.renteto.parents.x.wrapper.ui.base.upgrade.BaseMvpStatusActivity;
 import com.renteto.parents.x.wrapper.utils.CPResourceUtil;
 import com.renteto.parents.x.wrapper.utils.SpsActions;
+import com.renteto.parents.x.utils.Constants;
 import com.jakewharton.rxbinding.view.RxView;
 
 import java.util.List;
@@ -53,7 +54,7 @@ public class MyChildrenActivity extends BaseMvpStatusActivity<MyChildrenView, My
         Intent intent = new Intent(activity, MyChildrenActivity.class);
         intent.putExtra("SELECTED_CHILD", currentStudent);
         intent.putExtra("SELECT_CHILD_ONLY", selectOnly);
-        activity.startActivityForResult(intent, 0x21);
+        activity.startActivityForResult(intent, Constants.REQUEST_CODE_SELECTED_CHILD);
     }
 
     @Override
@@ -111,7 +112,7 @@ public class MyChildrenActivity extends BaseMvpStatusActivity<MyChildrenView, My
                 public void onClick(View v) {
                     Intent intent = new Intent();
                     intent.putExtra("SELECTED_CHILD", selectedStudent);
-                    setResult(0x22, intent);
+                    setResult(Constants.RESULT_CODE_SELECTED_CHILD_SUCCESS, intent);
                     finish();
                 }
             });
@@ -231,9 +232,9 @@ public class MyChildrenActivity extends BaseMvpStatusActivity<MyChildrenView, My
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Any of these result pairs reloads the list: 0x10 for request 0x9, or 6 for request 0x05.
-        if (requestCode == 0x9 && resultCode == 0x10) {
+        if (requestCode == Constants.REQUEST_CODE_EDIT_CHILD && resultCode == Constants.RESULT_CODE_EDIT_CHILD_SUCCESS) {
             _presenter.loadChildren();
-        } else if (requestCode == 0x05 && resultCode == 6) {
+        } else if (requestCode == Constants.REQUEST_CODE_ADD_CHILD && resultCode == Constants.RESULT_CODE_ADD_CHILD_SUCCESS) {
             _presenter.loadChildren();
         }
     }

@@ -18,6 +18,7 @@ import com.renteto.parents.x.student.presenter.MyChildrenPresenter;
 import com.renteto.parents.x.student.view.MyChildrenView;
 import com.renteto.parents.x.wrapper.ui.base.upgrade.BaseMvpStatusActivity;
 import com.renteto.parents.x.wrapper.utils.CPResourceUtil;
+import com.renteto.parents.x.utils.Constants;
 import com.jakewharton.rxbinding.view.RxView;
 
 import java.util.List;
@@ -50,7 +51,7 @@ public class MyChildrenGhostActivity extends BaseMvpStatusActivity<MyChildrenVie
         intent.putExtra("SELECTED_CHILD", currentStudent);
         intent.putExtra("SELECT_CHILD_ONLY", selectOnly);
         intent.putExtra("ALL_CHILDREN", true);
-        fragment.startActivityForResult(intent, 0x21);
+        fragment.startActivityForResult(intent, Constants.REQUEST_CODE_SELECTED_CHILD);
     }
 
     public static void startForResultFrom(Activity activity, boolean selectOnly, @Nullable StudentsResponse.Student currentStudent) {
@@ -58,7 +59,7 @@ public class MyChildrenGhostActivity extends BaseMvpStatusActivity<MyChildrenVie
         intent.putExtra("SELECTED_CHILD", currentStudent);
         intent.putExtra("SELECT_CHILD_ONLY", selectOnly);
         intent.putExtra("ALL_CHILDREN", true);
-        activity.startActivityForResult(intent, 0x21);
+        activity.startActivityForResult(intent, Constants.REQUEST_CODE_SELECTED_CHILD);
     }
 
     @Override
@@ -123,7 +124,7 @@ public class MyChildrenGhostActivity extends BaseMvpStatusActivity<MyChildrenVie
                 public void onClick(View v) {
                     Intent intent = new Intent();
                     intent.putExtra("SELECTED_CHILD", selectedStudent);
-                    setResult(0x22, intent);
+                    setResult(Constants.RESULT_CODE_SELECTED_CHILD_SUCCESS, intent);
                     finish();
                 }
             });
@@ -206,9 +207,9 @@ public class MyChildrenGhostActivity extends BaseMvpStatusActivity<MyChildrenVie
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Any of these result pairs reloads the list: 0x10 for request 0x9, or 6 for request 0x05.
-        if (requestCode == 0x9 && resultCode == 0x10) {
+        if (requestCode == Constants.REQUEST_CODE_EDIT_CHILD && resultCode == Constants.RESULT_CODE_EDIT_CHILD_SUCCESS) {
             _presenter.loadChildren();
-        } else if (requestCode == 0x05 && resultCode == 6) {
+        } else if (requestCode == Constants.REQUEST_CODE_ADD_CHILD && resultCode == Constants.RESULT_CODE_ADD_CHILD_SUCCESS) {
             _presenter.loadChildren();
         }
     }

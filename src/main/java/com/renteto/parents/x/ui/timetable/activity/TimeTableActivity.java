@@ -202,8 +202,8 @@ public class TimeTableActivity extends BaseMvpActivity<TimeTableView,TimeTablePr
 
         // Only request 33 with result 34 is handled. Picking the child already selected (same id)
         // returns without reloading. A null child extra clears the selection.
-        if (requestCode == 33
-                && resultCode == 34) {
+        if (requestCode == Constants.REQUEST_CODE_SELECTED_CHILD
+                && resultCode == Constants.RESULT_CODE_SELECTED_CHILD_SUCCESS) {
             if (data != null) {
                 StudentsResponse.Student student = data.getParcelableExtra("SELECTED_CHILD");
                 if (student!=null&&selectedChild!=null) {

@@ -11,6 +11,7 @@ import com.renteto.parents.api.response.StudentsResponse;
 import com.renteto.parents.x.R;
 import com.renteto.parents.x.student.ui.MyChildrenGhostActivity;
 import com.renteto.parents.x.ui.enter.activity.LoginActivity;
+import com.renteto.parents.x.utils.Constants;
 import com.renteto.parents.x.utils.HybridUtils;
 import com.renteto.parents.x.wrapper.RenteToParent;
 import com.renteto.parents.x.wrapper.ParentApplication;
@@ -102,8 +103,8 @@ public class TimeTableWebActivity extends BaseMvpWebViewActivity<BaseView, BaseP
 
         // The result handling matches TimeTableActivity's. Re-picking the same child id sends
         // nothing to the page.
-        if (requestCode == 33
-                && resultCode == 34) {
+        if (requestCode == Constants.REQUEST_CODE_SELECTED_CHILD
+                && resultCode == Constants.RESULT_CODE_SELECTED_CHILD_SUCCESS) {
             if (data != null) {
                 StudentsResponse.Student student = data.getParcelableExtra("SELECTED_CHILD");
                 if (student != null && selectedChild != null) {

@@ -307,8 +307,8 @@ public class TimeTableFragment extends BaseMvpFragment<TimeTableView, TimeTableP
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Other request or result codes, and results without data, are ignored.
-        if (requestCode == 33
-                && resultCode == 34 && data != null) {
+        if (requestCode == Constants.REQUEST_CODE_SELECTED_CHILD
+                && resultCode == Constants.RESULT_CODE_SELECTED_CHILD_SUCCESS && data != null) {
             StudentsResponse.Student studentExtra = data.getParcelableExtra("SELECTED_CHILD");
             // The same child id means no reload. A null extra replaces the selection with null,
             // meaning all children, and reloads. The label is updated later by onResume through
