@@ -145,7 +145,7 @@ public class InvoiceActivity extends BaseMvpActivity<InvoiceView, InvoicePresent
         // including a cancel, is ignored.
         if (requestCode == Constants.REQUEST_CODE_SELECTED_CHILD && resultCode == Constants.RESULT_CODE_SELECTED_CHILD_SUCCESS) {
             refreshSelectedChildInformation(data);
-        } else if (requestCode == 4097 && resultCode == 4098) {
+        } else if (requestCode == Constants.REQUEST_CODE_SELECT_INVOICE_COURSES && resultCode == Constants.RESULT_CODE_INVOICE_COURSES_SELECTED_SUCCESS) {
             refreshSelectedCourseInformation(data);
         }
     }

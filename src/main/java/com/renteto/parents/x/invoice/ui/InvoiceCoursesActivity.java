@@ -26,6 +26,7 @@ import com.renteto.parents.x.invoice.view.InvoiceCoursesView;
 import com.renteto.parents.x.wrapper.ui.base.upgrade.BaseMvpStatusActivity;
 import com.renteto.parents.x.wrapper.utils.CPResourceUtil;
 import com.renteto.parents.x.wrapper.widget.EmptyPageLayout;
+import com.renteto.parents.x.utils.Constants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -270,7 +271,7 @@ public class InvoiceCoursesActivity extends BaseMvpStatusActivity<InvoiceCourses
                 intent.putParcelableArrayListExtra("INVOICE_COURSES",selectedItems);
                 // The result code 4098 and the request code 4097 in startFrom, with the
                 // "INVOICE_COURSES" key, must match what the calling screen checks.
-                setResult(4098,intent);
+                setResult(Constants.RESULT_CODE_INVOICE_COURSES_SELECTED_SUCCESS,intent);
                 finish();
             }
         });
@@ -381,7 +382,7 @@ public class InvoiceCoursesActivity extends BaseMvpStatusActivity<InvoiceCourses
     public static void startFrom(Activity activity, String studentId){
         Intent intent=new Intent(activity, InvoiceCoursesActivity.class);
         intent.putExtra("STUDENT_ID",studentId);
-        activity.startActivityForResult(intent, 4097);
+        activity.startActivityForResult(intent, Constants.REQUEST_CODE_SELECT_INVOICE_COURSES);
     }
 
 }
