@@ -28,6 +28,7 @@ import com.renteto.parents.x.ui.mine.presenter.HopeSubOrderPresenter;
 import com.renteto.parents.x.ui.mine.view.HopeSubOrderView;
 import com.renteto.parents.x.ui.timetable.activity.HopePayOrderConfirmActivity;
 import com.renteto.parents.x.ui.timetable.activity.SignaturePadActivity;
+import com.renteto.parents.x.utils.Constants;
 import com.renteto.parents.x.utils.DataUtils;
 import com.renteto.parents.x.utils.HybridUtils;
 import com.renteto.parents.x.utils.RxExt;
@@ -308,7 +309,7 @@ public class HopeSubOrderActivity extends BaseMvpActivity<HopeSubOrderView,HopeS
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // 64/65 are the request and result codes of the coupon selector. data must be non-null
         // when they match.
-        if (requestCode == 64 && resultCode == 65) {
+        if (requestCode == Constants.REQUEST_CODE_SELECTED_COUPON && resultCode == Constants.RESULT_CODE_SELECTED_COUPON_SUCCESS) {
             float totalFee = 0;
             // The returned list replaces the cache, so its isSelect flags are kept for the next
             // time the selector opens.

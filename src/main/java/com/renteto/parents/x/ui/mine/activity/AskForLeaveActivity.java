@@ -23,6 +23,7 @@ import com.renteto.parents.x.widget.ToolbarWrapper;
 import com.renteto.parents.x.wrapper.ParentApplication;
 import com.renteto.parents.x.wrapper.ui.base.upgrade.BaseMvpActivity;
 import com.renteto.parents.x.wrapper.utils.SpsActions;
+import com.renteto.parents.x.utils.Constants;
 import com.bumptech.glide.request.RequestOptions;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -138,9 +139,9 @@ public class AskForLeaveActivity extends BaseMvpActivity<AskLeaveView, AskLeaveP
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // 67/38: request and result codes of the lesson selection screen
-        if(requestCode==67)
+        if(requestCode==Constants.REQUEST_CODE_SELECT_LEAVE)
         {
-            if (resultCode==38){
+            if (resultCode==Constants.RESULT_CODE_SELECTED_LEAVE_SUCCESS){
                 // The returned list replaces the previous one. The count and ids below are rebuilt
                 // from scratch, so a new selection never adds to the old one.
                 leaveClass = (List<LeaveClassResponse.ResultBean.LeaveClass>) data.getSerializableExtra("SELECTED_LEAVE");

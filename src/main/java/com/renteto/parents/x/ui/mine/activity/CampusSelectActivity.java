@@ -14,6 +14,7 @@ import com.renteto.parents.x.ui.mine.adapter.CampusSelectAdapter;
 import com.renteto.parents.x.wrapper.ui.base.upgrade.BaseMvpStatusActivity;
 import com.renteto.parents.x.wrapper.ui.base.upgrade.BasePresenter;
 import com.renteto.parents.x.wrapper.ui.base.upgrade.BaseView;
+import com.renteto.parents.x.utils.Constants;
 
 import java.io.Serializable;
 import java.util.List;
@@ -36,7 +37,7 @@ public class CampusSelectActivity extends BaseMvpStatusActivity<BaseView, BasePr
     public static void startForResultFrom(Activity activity, @Nullable List<OtoCampusResponse.ResultBean.Campus> campus) {
         Intent intent = new Intent(activity, CampusSelectActivity.class);
         intent.putExtra(CAMPUS, (Serializable) campus);
-        activity.startActivityForResult(intent, 36);
+        activity.startActivityForResult(intent, Constants.REQUEST_CODE_SELECTED_CAMPUS);
     }
 
 
@@ -56,7 +57,7 @@ public class CampusSelectActivity extends BaseMvpStatusActivity<BaseView, BasePr
                 intent.putExtra("CAMPUS_ADDRESS", campus);
                 // Returns result code 37, not RESULT_OK, with the chosen campus under
                 // CAMPUS_ADDRESS. The caller has to test for 37.
-                setResult(37, intent);
+                setResult(Constants.RESULT_CODE_SELECTED_CAMPUS, intent);
                 finish();
             }
         });

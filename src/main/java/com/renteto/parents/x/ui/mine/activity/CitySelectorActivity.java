@@ -13,6 +13,7 @@ import com.renteto.parents.x.R;
 import com.renteto.parents.x.ui.mine.adapter.CitiesAdapter;
 import com.renteto.parents.x.ui.mine.presenter.CitySelectorPresenter;
 import com.renteto.parents.x.ui.mine.view.CitySelectorView;
+import com.renteto.parents.x.utils.Constants;
 import com.renteto.parents.x.utils.RxHelper;
 import com.renteto.parents.x.utils.rx.ObjectObserver;
 import com.renteto.parents.x.widget.ToolbarWrapper;
@@ -43,7 +44,7 @@ public class CitySelectorActivity extends BaseMvpActivity<CitySelectorView, City
     public static void startFrom(Activity activity,City province) {
         Intent intent = new Intent(activity, CitySelectorActivity.class);
         intent.putExtra("PROVINCE",province);
-        activity.startActivityForResult(intent,23);
+        activity.startActivityForResult(intent,Constants.REQUEST_CODE_EDIT_USER_ADDRESS);
     }
 
     @Override
@@ -102,7 +103,7 @@ public class CitySelectorActivity extends BaseMvpActivity<CitySelectorView, City
     @Override
     public void setSuccessResult() {
         // Result code 24 with no data. The caller has to test for 24.
-        setResult(24);
+        setResult(Constants.RESULT_CODE_EDIT_USER_ADDRESS_SUCCESS);
         finish();
     }
 }

@@ -25,6 +25,7 @@ import com.renteto.parents.x.ui.mine.view.CommentOnLessonsView;
 import com.renteto.parents.x.widget.GradeStar;
 import com.renteto.parents.x.widget.SimpleTipDialog;
 import com.renteto.parents.x.wrapper.ui.base.upgrade.BaseMvpActivity;
+import com.renteto.parents.x.utils.Constants;
 import com.jakewharton.rxbinding.widget.RxTextView;
 import com.jakewharton.rxbinding.widget.TextViewAfterTextChangeEvent;
 
@@ -104,7 +105,7 @@ public class CommentOnLessonsActivity extends BaseMvpActivity<CommentOnLessonsVi
         intent.putExtra("CAMPUS_ID", compusId);
         intent.putExtra("STUDENT_ID", studentId);
         intent.putExtra("LESSON_ID", lessonId);
-        from.startActivityForResult(intent, 35);
+        from.startActivityForResult(intent, Constants.REQUEST_CODE_COMMENT_COURSE);
     }
 
     /**
@@ -114,7 +115,7 @@ public class CommentOnLessonsActivity extends BaseMvpActivity<CommentOnLessonsVi
     public static void comment(Fragment from, String subOrderId) {
         Intent intent = new Intent(from.getActivity(), CommentOnLessonsActivity.class);
         intent.putExtra("SUB_ORDER_ID", subOrderId);
-        from.startActivityForResult(intent, 35);
+        from.startActivityForResult(intent, Constants.REQUEST_CODE_COMMENT_COURSE);
     }
 
     /**
@@ -133,7 +134,7 @@ public class CommentOnLessonsActivity extends BaseMvpActivity<CommentOnLessonsVi
         intent.putExtra("SERVICE_ATTITUDE_SCORE", comment.service_attitude_score);
         intent.putExtra("TEACHING_ENVIRONMENT_SCORE", comment.teaching_environment_score);
         intent.putExtra("OLD_COMMENT_IS_ANONYMOUS", comment.is_anonymous);
-        from.startActivityForResult(intent, 35);
+        from.startActivityForResult(intent, Constants.REQUEST_CODE_COMMENT_COURSE);
     }
 
     @Override
@@ -318,7 +319,7 @@ public class CommentOnLessonsActivity extends BaseMvpActivity<CommentOnLessonsVi
     public void setCommentSuccessResult() {
         // Result 37 is set before finish so the caller receives it; the success screen is started
         // first.
-        setResult(37);
+        setResult(Constants.RESULT_CODE_COMMENT_COURSE_SUCCESS);
         CommentSuccessActivity.startFrom(visitActivity());
         finish();
     }

@@ -7,6 +7,7 @@ import android.text.InputFilter;
 import com.renteto.parents.x.R;
 import com.renteto.parents.x.ui.mine.presenter.EditRealNamePresenter;
 import com.renteto.parents.x.ui.mine.view.EditRealNameView;
+import com.renteto.parents.x.utils.Constants;
 import com.renteto.parents.x.utils.RxExt;
 import com.renteto.parents.x.widget.XEditText;
 import com.renteto.parents.x.wrapper.RenteToParent;
@@ -24,7 +25,7 @@ public class EditRealNameActivity extends BaseMvpActivity<EditRealNameView, Edit
 
 
     public static void startFrom(Activity activity) {
-        activity.startActivityForResult(new Intent(activity, EditRealNameActivity.class), 19);
+        activity.startActivityForResult(new Intent(activity, EditRealNameActivity.class), Constants.REQUEST_CODE_EDIT_REAL_NAME);
     }
 
     /**
@@ -70,7 +71,7 @@ public class EditRealNameActivity extends BaseMvpActivity<EditRealNameView, Edit
     @Override
     public void setSuccessResult() {
         // Only this path sets a result. Leaving any other way gives the caller RESULT_CANCELED.
-        setResult(20);
+        setResult(Constants.RESULT_CODE_EDIT_REAL_NAME_SUCCESS);
         finish();
     }
 }

@@ -7,6 +7,7 @@ import android.text.InputFilter;
 import com.renteto.parents.x.R;
 import com.renteto.parents.x.ui.mine.presenter.EditUserNamePresenter;
 import com.renteto.parents.x.ui.mine.view.EditUserNameView;
+import com.renteto.parents.x.utils.Constants;
 import com.renteto.parents.x.utils.RxExt;
 import com.renteto.parents.x.widget.XEditText;
 import com.renteto.parents.x.wrapper.RenteToParent;
@@ -24,7 +25,7 @@ public class EditUserNameActivity extends BaseMvpActivity<EditUserNameView, Edit
     private String oldUserName;
 
     public static void startFrom(Activity activity) {
-        activity.startActivityForResult(new Intent(activity, EditUserNameActivity.class),17);
+        activity.startActivityForResult(new Intent(activity, EditUserNameActivity.class),Constants.REQUEST_CODE_EDIT_USER_NAME);
     }
 
     @Override
@@ -68,7 +69,7 @@ public class EditUserNameActivity extends BaseMvpActivity<EditUserNameView, Edit
     @Override
     public void setSuccessResult() {
         // Only the success path sets a result. Backing out leaves RESULT_CANCELED.
-        setResult(18);
+        setResult(Constants.RESULT_CODE_EDIT_USER_NAME_SUCCESS);
         finish();
     }
 }

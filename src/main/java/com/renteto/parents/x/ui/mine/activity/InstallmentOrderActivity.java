@@ -25,6 +25,7 @@ import com.renteto.parents.x.widget.ToolbarWrapper;
 import com.renteto.parents.x.widget.pulltorefresh.OnAutoLoadScrollListenerCompat;
 import com.renteto.parents.x.wrapper.ui.base.upgrade.BaseMvpActivity;
 import com.renteto.parents.x.wrapper.widget.EmptyPageLayout;
+import com.renteto.parents.x.utils.Constants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -211,7 +212,7 @@ public class InstallmentOrderActivity extends BaseMvpActivity<InstallmentOrdersV
         super.onActivityResult(requestCode, resultCode, data);
         // Only this exact request and result code pair triggers a refresh; setRefreshing(true)
         // starts the refresh listener, which calls _presenter.refresh().
-        if (requestCode == 35 && resultCode == 37) {
+        if (requestCode == Constants.REQUEST_CODE_COMMENT_COURSE && resultCode == Constants.RESULT_CODE_COMMENT_COURSE_SUCCESS) {
             swipeToLoadLayout.setRefreshing(true);
         }
     }

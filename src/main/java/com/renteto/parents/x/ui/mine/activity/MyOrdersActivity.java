@@ -659,7 +659,7 @@ public class MyOrdersActivity extends BaseMvpActivity<MyOrdersView,MyOrdersPrese
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Both codes must match; any other result leaves the list as it is.
-        if (requestCode == 35 && resultCode == 37) {
+        if (requestCode == Constants.REQUEST_CODE_COMMENT_COURSE && resultCode == Constants.RESULT_CODE_COMMENT_COURSE_SUCCESS) {
             swipeToLoadLayout.setRefreshing(true);
         }
     }

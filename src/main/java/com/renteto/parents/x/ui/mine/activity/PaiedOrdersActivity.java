@@ -31,6 +31,7 @@ import com.renteto.parents.x.ui.mine.widget.OrderStatusFilterPopupWindow;
 import com.renteto.parents.x.ui.timetable.activity.HopePayOrderConfirmActivity;
 import com.renteto.parents.x.ui.timetable.activity.InstallmentOrderDetailActivity;
 import com.renteto.parents.x.ui.timetable.activity.MyOrderDetailsActivity;
+import com.renteto.parents.x.utils.Constants;
 import com.renteto.parents.x.utils.HybridUtils;
 import com.renteto.parents.x.utils.RxExt;
 import com.renteto.parents.x.widget.SimpleTipDialog;
@@ -500,7 +501,7 @@ public class PaiedOrdersActivity extends BaseMvpActivity<OrdersView, OrdersPrese
         super.onActivityResult(requestCode, resultCode, data);
         // Only this exact request and result pair reloads. setRefreshing(true) goes through the
         // refresh listener, so the current status and child are used.
-        if (requestCode == 35 && resultCode == 37) {
+        if (requestCode == Constants.REQUEST_CODE_COMMENT_COURSE && resultCode == Constants.RESULT_CODE_COMMENT_COURSE_SUCCESS) {
             swipeToLoadLayout.setRefreshing(true);
         }
     }

@@ -11,6 +11,7 @@ import butterknife.Bind;
 import com.renteto.parents.api.dao.City;
 import com.renteto.parents.x.R;
 import com.renteto.parents.x.ui.mine.adapter.ProvincesAdapter;
+import com.renteto.parents.x.utils.Constants;
 import com.renteto.parents.x.utils.RxHelper;
 import com.renteto.parents.x.utils.rx.ObjectObserver;
 import com.renteto.parents.x.wrapper.ui.base.upgrade.BaseMvpActivity;
@@ -65,7 +66,7 @@ public class ProvinceSelectorActivity extends BaseMvpActivity<BaseView, BasePres
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Result code 0x18 from the city selector closes this screen too. Any other code,
         // including a cancel, keeps it open.
-        if (resultCode == 0x18) {
+        if (resultCode == Constants.RESULT_CODE_EDIT_USER_ADDRESS_SUCCESS) {
             finish();
         }
     }

@@ -13,6 +13,7 @@ import com.renteto.parents.x.ui.mine.adapter.SelectCouponAdapter;
 import com.renteto.parents.x.ui.mine.presenter.SelectCouponPresenter;
 import com.renteto.parents.x.ui.mine.view.SelectCouponView;
 import com.renteto.parents.x.wrapper.ui.base.upgrade.BaseMvpActivity;
+import com.renteto.parents.x.utils.Constants;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +36,7 @@ public class SelectCouponActivity extends BaseMvpActivity<SelectCouponView, Sele
     public static void startForResultFrom(Activity activity, List<MyCouponResponse.Coupons.Coupon> coupons) {
         Intent intent = new Intent(activity, SelectCouponActivity.class);
         intent.putExtra("COUPON_LIST", coupons == null ? new ArrayList<MyCouponResponse.Coupons.Coupon>() : new ArrayList<>(coupons));
-        activity.startActivityForResult(intent, 64);
+        activity.startActivityForResult(intent, Constants.REQUEST_CODE_SELECTED_COUPON);
     }
 
     /**
@@ -70,7 +71,7 @@ public class SelectCouponActivity extends BaseMvpActivity<SelectCouponView, Sele
             public void onClick(View v) {
                 Intent data = new Intent();
                 data.putExtra("SELECTED_COUPON", new ArrayList<>(couponAdapter.getMyLiveList()));
-                setResult(65, data);
+                setResult(Constants.RESULT_CODE_SELECTED_COUPON_SUCCESS, data);
                 finish();
             }
         });

@@ -16,6 +16,7 @@ import com.renteto.parents.x.ui.mine.view.SelectLeaveView;
 import com.renteto.parents.x.widget.ToolbarWrapper;
 import com.renteto.parents.x.wrapper.ui.base.upgrade.BaseMvpActivity;
 import com.renteto.parents.x.wrapper.widget.EmptyPageLayout;
+import com.renteto.parents.x.utils.Constants;
 import com.coding.qzy.baselibrary.widget.adapter.BaseRecyclerAdapter;
 
 import java.io.Serializable;
@@ -52,7 +53,7 @@ public class SelectLeaveCourseActivity extends BaseMvpActivity<SelectLeaveView, 
         Intent intent = new Intent(activity, SelectLeaveCourseActivity.class);
         intent.putExtra("SELECTED_LEAVE", (Serializable) leaveClasse);
         intent.putExtra("GOODS_ID", goodsId);
-        activity.startActivityForResult(intent, 67);
+        activity.startActivityForResult(intent, Constants.REQUEST_CODE_SELECT_LEAVE);
     }
 
     @Override
@@ -77,7 +78,7 @@ public class SelectLeaveCourseActivity extends BaseMvpActivity<SelectLeaveView, 
                 Intent intent = new Intent();
                 intent.putExtra("SELECTED_LEAVE", (Serializable) selected);
                 // The result code is 38, not RESULT_OK.
-                setResult(38, intent);
+                setResult(Constants.RESULT_CODE_SELECTED_LEAVE_SUCCESS, intent);
                 finish();
             }
         });

@@ -15,6 +15,7 @@ import com.renteto.parents.x.ui.mine.presenter.TradePresenter;
 import com.renteto.parents.x.ui.mine.source.Trades;
 import com.renteto.parents.x.ui.mine.view.TradeView;
 import com.renteto.parents.x.wrapper.ui.base.upgrade.BaseMvpActivity;
+import com.renteto.parents.x.utils.Constants;
 
 import java.util.List;
 
@@ -33,7 +34,7 @@ public class TradesActivity extends BaseMvpActivity<TradeView, TradePresenter> i
      */
     public static void startFrom(Activity activity) {
         Intent intent = new Intent(activity, TradesActivity.class);
-        activity.startActivityForResult(intent, 21);
+        activity.startActivityForResult(intent, Constants.REQUEST_CODE_EDIT_INDUSTRY);
     }
 
     @Override
@@ -65,7 +66,7 @@ public class TradesActivity extends BaseMvpActivity<TradeView, TradePresenter> i
     @Override
     public void setSuccessResult() {
         // 22 is used instead of RESULT_OK. The caller must compare against this exact value.
-        setResult(22);
+        setResult(Constants.RESULT_CODE_EDIT_INDUSTRY_SUCCESS);
         finish();
     }
 }

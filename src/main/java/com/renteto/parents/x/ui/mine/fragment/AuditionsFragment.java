@@ -18,6 +18,7 @@ import com.renteto.parents.x.ui.mine.adapter.AuditionsAdapter;
 import com.renteto.parents.x.ui.mine.presenter.AuditionsPresenter;
 import com.renteto.parents.x.ui.mine.view.AuditionsView;
 import com.renteto.parents.x.ui.timetable.activity.AddAuditionActivity;
+import com.renteto.parents.x.utils.Constants;
 import com.renteto.parents.x.utils.DateFormatter;
 import com.renteto.parents.x.widget.SimpleTipDialog;
 import com.renteto.parents.x.widget.pulltorefresh.OnAutoLoadScrollListenerCompat;
@@ -221,7 +222,7 @@ public class AuditionsFragment extends BaseMvpLazyFragment<AuditionsView, Auditi
         super.onActivityResult(requestCode, resultCode, data);
         // Only request code 25 with result code 32 restarts the refresh. Any other result is
         // ignored.
-        if(requestCode == 25 && resultCode == 32){
+        if(requestCode == Constants.REQUEST_CODE_ADD_AUDITION && resultCode == Constants.RESULT_CODE_ADDA_AUDITION_SUCCESS){
             swipeToLoadLayout.setRefreshing(true);
         }
     }

@@ -26,6 +26,7 @@ import com.renteto.parents.x.widget.SimpleTipDialog;
 import com.renteto.parents.x.widget.pulltorefresh.OnAutoLoadScrollListenerCompat;
 import com.renteto.parents.x.wrapper.ui.base.upgrade.BaseMvpLazyFragment;
 import com.renteto.parents.x.wrapper.widget.EmptyPageLayout;
+import com.renteto.parents.x.utils.Constants;
 
 import java.util.List;
 
@@ -216,8 +217,8 @@ public class ChildCoursesFragment extends BaseMvpLazyFragment<ChildCoursesView, 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 35: comment course request, 37: comment succeeded
-        if (requestCode == 35
-                && resultCode == 37) {
+        if (requestCode == Constants.REQUEST_CODE_COMMENT_COURSE
+                && resultCode == Constants.RESULT_CODE_COMMENT_COURSE_SUCCESS) {
             // If no course was opened for commenting from this fragment, there is nothing to
             // report.
             if (order_id == null)

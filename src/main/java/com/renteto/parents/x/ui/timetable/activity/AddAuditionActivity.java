@@ -20,6 +20,7 @@ import com.renteto.parents.x.ui.timetable.presenter.AddAuditionPresenter;
 import com.renteto.parents.x.ui.timetable.view.AddAuditionView;
 import com.renteto.parents.x.ui.timetable.widget.AppointLessonTimeSelectorPopupWindow;
 import com.renteto.parents.x.ui.timetable.widget.adapter.LessonTimeSelectorViewHolder;
+import com.renteto.parents.x.utils.Constants;
 import com.renteto.parents.x.utils.RxExt;
 import com.renteto.parents.x.widget.SimpleTipDialog;
 import com.renteto.parents.x.wrapper.RenteToParent;
@@ -128,7 +129,7 @@ public class AddAuditionActivity extends BaseMvpActivity<AddAuditionView, AddAud
         audition.needResult=true;
         Intent intent = new Intent(fragment.getActivity(), AddAuditionActivity.class);
         intent.putExtra("PARCELABLE_ARGUMENTS", audition);
-        fragment.startActivityForResult(intent, 25);
+        fragment.startActivityForResult(intent, Constants.REQUEST_CODE_ADD_AUDITION);
     }
 
     @Override
@@ -294,7 +295,7 @@ public class AddAuditionActivity extends BaseMvpActivity<AddAuditionView, AddAud
                             // With needResult the launching fragment gets result 32. Otherwise the
                             // audition list opens, and this screen closes either way.
                             if(needResult){
-                                setResult(32);
+                                setResult(Constants.RESULT_CODE_ADDA_AUDITION_SUCCESS);
                             }else {
                                 MyAuditionsWebActivity.startFrom(visitActivity(), "");
                             }

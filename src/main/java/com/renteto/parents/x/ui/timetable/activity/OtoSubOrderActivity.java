@@ -37,6 +37,7 @@ import com.renteto.parents.x.ui.mine.activity.CampusSelectActivity;
 import com.renteto.parents.x.ui.mine.activity.MyOrdersActivity;
 import com.renteto.parents.x.ui.mine.presenter.SubOrderForOneToManyPresenter;
 import com.renteto.parents.x.ui.mine.view.SubOrderForOneToManyView;
+import com.renteto.parents.x.utils.Constants;
 import com.renteto.parents.x.utils.RxExt;
 import com.renteto.parents.x.utils.glideutils.GlideUtil;
 import com.renteto.parents.x.widget.SimpleTipDialog;
@@ -239,7 +240,7 @@ public class OtoSubOrderActivity extends BaseMvpStatusActivity<SubOrderForOneToM
             // taken again.
             if (requestCode == 5 && resultCode == 6) {
                 getChildDefault();
-            } else if (requestCode == 36 && resultCode == 37) {
+            } else if (requestCode == Constants.REQUEST_CODE_SELECTED_CAMPUS && resultCode == Constants.RESULT_CODE_SELECTED_CAMPUS) {
                 // The picked campus replaces the current one and is what addOrder submits.
                 campus = (OtoCampusResponse.ResultBean.Campus) data.getExtras().get("CAMPUS_ADDRESS");
                 textCampus.setText(campus.name);
