@@ -15,6 +15,7 @@ import com.renteto.parents.x.ui.homepage.entity.SearchFilter;
 import com.renteto.parents.x.ui.homepage.entity.ShareEntity;
 import com.renteto.parents.x.ui.timetable.HopeSubOrderActivity;
 import com.renteto.parents.x.ui.timetable.activity.CourseDetailWebActivity;
+import com.renteto.parents.x.utils.Constants;
 import com.renteto.parents.x.utils.HybridUtils;
 import com.renteto.parents.x.widget.SharePopupWindow;
 import com.renteto.parents.x.wrapper.ui.base.upgrade.BaseMvpWebViewActivity;
@@ -141,7 +142,7 @@ public class ActiveCourseListViewActivity extends BaseMvpWebViewActivity<BaseVie
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only request 3 returning result 4 carries a search filter. Its condition is forwarded to
         // the page as {"name": condition}, and the page's reply is ignored.
-        if (requestCode == 3 && resultCode == 4) {
+        if (requestCode == Constants.REQUEST_CODE_CONDITION_FILTER && resultCode == Constants.RESULT_CODE_CONDITION_FILTER) {
             SearchFilter mSearchFilter = data.getParcelableExtra("SEARCH_FILTER");
             JSONObject js=new JSONObject();
             try {

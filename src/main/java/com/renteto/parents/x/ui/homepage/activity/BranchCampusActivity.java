@@ -20,6 +20,7 @@ import com.renteto.parents.x.ui.homepage.presenter.BranchCampusPresenter;
 import com.renteto.parents.x.ui.homepage.view.BranchCampusView;
 import com.renteto.parents.x.wrapper.ui.base.upgrade.BaseMvpActivity;
 import com.renteto.parents.x.wrapper.utils.SpsActions;
+import com.renteto.parents.x.utils.Constants;
 import com.coding.qzy.baselibrary.widget.WaveSideBar;
 import com.coding.qzy.baselibrary.widget.adapter.BaseRecyclerAdapter;
 
@@ -109,7 +110,7 @@ public class BranchCampusActivity extends BaseMvpActivity<BranchCampusView, Bran
                 SpsActions.saveCity(bean.campus_name, bean.campus_id);
                 // Result code 2 tells the caller a campus was chosen. The search screen uses the
                 // same code.
-                setResult(2);
+                setResult(Constants.RESULT_CODE_CITY_CHANGED);
                 finish();
             }
         });
@@ -120,8 +121,8 @@ public class BranchCampusActivity extends BaseMvpActivity<BranchCampusView, Bran
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 1 matches the search launch below. Code 2 means a campus was picked there,
         // so this screen closes too and passes the result up.
-        if (requestCode == 1 && resultCode == 2) {
-            setResult(2);
+        if (requestCode == Constants.REQUEST_CODE_CHANGE_CITY && resultCode == Constants.RESULT_CODE_CITY_CHANGED) {
+            setResult(Constants.RESULT_CODE_CITY_CHANGED);
             finish();
         }
     }
@@ -130,7 +131,7 @@ public class BranchCampusActivity extends BaseMvpActivity<BranchCampusView, Bran
     public void onViewClick(View view) {
         switch (view.getId()) {
             case R.id.search:
-                LauncherManager.launcher.launchForResult(visitActivity(), BranchCampusSearchActivity.class, 1);
+                LauncherManager.launcher.launchForResult(visitActivity(), BranchCampusSearchActivity.class, Constants.REQUEST_CODE_CHANGE_CITY);
                 break;
         }
     }

@@ -25,6 +25,7 @@ import com.renteto.parents.x.widget.XEditText;
 import com.renteto.parents.x.wrapper.ui.base.upgrade.BaseMvpActivity;
 import com.renteto.parents.x.wrapper.utils.SpsActions;
 import com.renteto.parents.x.wrapper.widget.EmptyPageLayout;
+import com.renteto.parents.x.utils.Constants;
 import com.jakewharton.rxbinding.widget.AdapterViewItemClickEvent;
 import com.jakewharton.rxbinding.widget.RxAdapterView;
 
@@ -157,7 +158,7 @@ public class BranchCampusSearchActivity extends BaseMvpActivity<BranchCampusSear
                         SpsActions.saveCity(campuslistBean.campus_name, campuslistBean.campus_id);
                         // BranchCampusActivity's onActivityResult checks for code 2 and closes
                         // itself as well.
-                        setResult(2);
+                        setResult(Constants.RESULT_CODE_CITY_CHANGED);
                         finish();
                     }
                 }));

@@ -437,7 +437,7 @@ public class CampusSearchActivity extends BaseMvpActivity<CampusSearchView, Camp
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only result 4 for request 3 replaces the whole filter. Any other result leaves the
         // current filter as it was.
-        if (requestCode == 3 && resultCode == 4) {
+        if (requestCode == Constants.REQUEST_CODE_CONDITION_FILTER && resultCode == Constants.RESULT_CODE_CONDITION_FILTER) {
             searchFilter = data.getParcelableExtra("SEARCH_FILTER");
             switchFilterGoodType();
             startFilter();

@@ -125,7 +125,7 @@ public class CampusSearchWebViewActivity extends BaseMvpWebViewActivity<BaseView
         // Only request 3 with result 4 is acted on. The new condition goes to the page's
         // wbSearchList handler as {"name": condition}. A null condition makes JSONObject.put drop
         // the key, so the page gets "{}".
-        if (requestCode == 3 && resultCode == 4) {
+        if (requestCode == Constants.REQUEST_CODE_CONDITION_FILTER && resultCode == Constants.RESULT_CODE_CONDITION_FILTER) {
             SearchFilter searchFilter = data.getParcelableExtra("SEARCH_FILTER");
             JSONObject jsonObject = new JSONObject();
             try {

@@ -116,7 +116,7 @@ public class ChangeCityActivity extends BaseMvpStatusActivity<ChangeCityView, Ch
                                 CampusCity campusCity = changeCitiesAdapter.getItem(position);
                                 SpsActions.saveCity(campusCity.getName(), campusCity.getId());
                                 // Result code 2 tells the caller the city changed.
-                                setResult(2);
+                                setResult(Constants.RESULT_CODE_CITY_CHANGED);
                                 // On the first choice, push is set up and this screen is replaced
                                 // by MainActivity. Otherwise the screen just closes back to its
                                 // caller.
@@ -140,7 +140,7 @@ public class ChangeCityActivity extends BaseMvpStatusActivity<ChangeCityView, Ch
         // isFirst is only set by a list click, so if this runs before any click it is false and
         // the screen just finishes.
         SpsActions.saveCity(city.getName(), city.getId());
-        setResult(2);
+        setResult(Constants.RESULT_CODE_CITY_CHANGED);
         if (isFirst) {
             Initialize.initPush(ParentApplication.getContext());
             LauncherManager.launcher.launchThenExit(visitActivity(), MainActivity.class);

@@ -20,6 +20,7 @@ import com.renteto.parents.x.ui.homepage.entity.ShareEntity;
 import com.renteto.parents.x.ui.timetable.HopeSubOrderActivity;
 import com.renteto.parents.x.ui.timetable.activity.ArtmatchSubOrderActivity;
 import com.renteto.parents.x.ui.timetable.activity.CourseDetailWebActivity;
+import com.renteto.parents.x.utils.Constants;
 import com.renteto.parents.x.utils.HybridUtils;
 import com.renteto.parents.x.utils.Initialize;
 import com.renteto.parents.x.widget.SharePopupWindow;
@@ -224,7 +225,7 @@ public class CourseActiveWebViewActivity extends BaseMvpWebViewActivity<BaseView
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only request 3 with result 4 is handled. It sends {"name": condition} to the page's
         // wbSearchList handler, and a null condition leaves the object empty.
-        if (requestCode == 3 && resultCode == 4) {
+        if (requestCode == Constants.REQUEST_CODE_CONDITION_FILTER && resultCode == Constants.RESULT_CODE_CONDITION_FILTER) {
             SearchFilter searchFilter = data.getParcelableExtra("SEARCH_FILTER");
             JSONObject jsonObject = new JSONObject();
             try {

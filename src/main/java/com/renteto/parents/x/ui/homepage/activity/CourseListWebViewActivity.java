@@ -188,7 +188,7 @@ public class CourseListWebViewActivity extends BaseMvpWebViewActivity<BaseView, 
     protected void onActivityResult(int requestCode, int resultCode, final Intent data) {
         // Only this request/result code pair is handled, and its data is read without a null
         // check. That pair must therefore always come back with an intent holding the filter.
-        if (requestCode == 3 && resultCode == 4) {
+        if (requestCode == Constants.REQUEST_CODE_CONDITION_FILTER && resultCode == Constants.RESULT_CODE_CONDITION_FILTER) {
             SearchFilter filter = data.getParcelableExtra("SEARCH_FILTER");
 
             JSONObject object = new JSONObject();

@@ -18,6 +18,7 @@ import com.renteto.parents.x.ui.homepage.entity.SearchFilter;
 import com.renteto.parents.x.ui.homepage.entity.ShareEntity;
 import com.renteto.parents.x.ui.timetable.HopeSubOrderActivity;
 import com.renteto.parents.x.ui.timetable.activity.CourseDetailWebActivity;
+import com.renteto.parents.x.utils.Constants;
 import com.renteto.parents.x.utils.HybridUtils;
 import com.renteto.parents.x.widget.SharePopupWindow;
 import com.renteto.parents.x.wrapper.ui.base.upgrade.BaseMvpWebViewActivity;
@@ -185,7 +186,7 @@ public class CourseOffLineWebViewActivity extends BaseMvpWebViewActivity<BaseVie
         // Only the request 3 / result 4 pair is handled. The condition from the returned
         // SearchFilter goes to the page as {"name": condition}. If the condition is null, org.json
         // drops the key and "{}" is sent.
-        if (requestCode == 3 && resultCode == 4) {
+        if (requestCode == Constants.REQUEST_CODE_CONDITION_FILTER && resultCode == Constants.RESULT_CODE_CONDITION_FILTER) {
             SearchFilter searchFilter = data.getParcelableExtra("SEARCH_FILTER");
             JSONObject jsonObject = new JSONObject();
             try {

@@ -18,6 +18,7 @@ import com.renteto.parents.x.ui.homepage.entity.SearchFilter;
 import com.renteto.parents.x.ui.homepage.entity.ShareEntity;
 import com.renteto.parents.x.ui.timetable.HopeSubOrderActivity;
 import com.renteto.parents.x.ui.timetable.activity.CourseDetailWebActivity;
+import com.renteto.parents.x.utils.Constants;
 import com.renteto.parents.x.utils.HybridUtils;
 import com.renteto.parents.x.widget.SharePopupWindow;
 import com.renteto.parents.x.wrapper.ui.base.upgrade.BaseMvpWebViewActivity;
@@ -173,7 +174,7 @@ public class CourseOnlineWebViewActivity extends BaseMvpWebViewActivity<BaseView
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only request 3 / result 4 is handled. The condition goes to the page as {"name":
         // condition}, or as "{}" when the condition is null.
-        if (requestCode == 3 && resultCode == 4) {
+        if (requestCode == Constants.REQUEST_CODE_CONDITION_FILTER && resultCode == Constants.RESULT_CODE_CONDITION_FILTER) {
             SearchFilter searchFilter = data.getParcelableExtra("SEARCH_FILTER");
             JSONObject jsonObject = new JSONObject();
             try {

@@ -52,6 +52,7 @@ import com.renteto.parents.x.ui.homepage.widget.SearchTeacherPopupWindow;
 import com.renteto.parents.x.ui.timetable.activity.AddAuditionActivity;
 import com.renteto.parents.x.ui.timetable.activity.CourseDetailsActivity;
 import com.renteto.parents.x.ui.timetable.activity.SubOrderActivity;
+import com.renteto.parents.x.utils.Constants;
 import com.renteto.parents.x.utils.DateUtil;
 import com.renteto.parents.x.utils.RxExt;
 import com.renteto.parents.x.utils.URenteTo;
@@ -620,7 +621,7 @@ public class CourseSearchListTempletFitstActivity extends BaseMvpActivity<Course
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == 3 && resultCode == 4) {
+        if (requestCode == Constants.REQUEST_CODE_CONDITION_FILTER && resultCode == Constants.RESULT_CODE_CONDITION_FILTER) {
             // The whole filter is replaced by the one returned from SearchActivity. The labels are
             // then reset from it before filtering again.
             searchFilter = data.getParcelableExtra("SEARCH_FILTER");

@@ -44,6 +44,7 @@ import com.renteto.parents.x.ui.homepage.widget.CourseFilterPopupWindow;
 import com.renteto.parents.x.ui.homepage.widget.SearchNianJiPopupWindow;
 import com.renteto.parents.x.ui.homepage.widget.SearchOtoModelPopupWindow;
 import com.renteto.parents.x.ui.timetable.activity.OneToOneDetailsActivity;
+import com.renteto.parents.x.utils.Constants;
 import com.renteto.parents.x.utils.RxExt;
 import com.renteto.parents.x.utils.URenteTo;
 import com.renteto.parents.x.utils.ViewUtils;
@@ -543,7 +544,7 @@ public class OtoSearchListFirstTempletNewActivity extends BaseMvpActivity<OneToO
         // Only a result with request code 3 and result code 4 replaces the filter; every other
         // result is ignored. The header labels are reset from the new filter before the list is
         // filtered with it.
-        if (requestCode == 3 && resultCode == 4) {
+        if (requestCode == Constants.REQUEST_CODE_CONDITION_FILTER && resultCode == Constants.RESULT_CODE_CONDITION_FILTER) {
             searchFilter = data.getParcelableExtra("SEARCH_FILTER");
             switchFilterGoodType();
             startFilter();

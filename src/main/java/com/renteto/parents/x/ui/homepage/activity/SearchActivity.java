@@ -109,7 +109,7 @@ public class SearchActivity extends BaseMvpActivity<SearchView, SearchPresenter>
         Intent intent = new Intent(activity, SearchActivity.class);
         intent.putExtra("SEARCH_FILTER", filter);
         intent.putExtra("RESULT_ONLY", true);
-        activity.startActivityForResult(intent, 3);
+        activity.startActivityForResult(intent, Constants.REQUEST_CODE_CONDITION_FILTER);
     }
 
     /**
@@ -121,7 +121,7 @@ public class SearchActivity extends BaseMvpActivity<SearchView, SearchPresenter>
         intent.putExtra("SEARCH_FILTER", filter);
         intent.putExtra("RESULT_ONLY", true);
         intent.putExtra("HIDDENSEARCHVIEW", hiddenSearchView);
-        activity.startActivityForResult(intent, 3);
+        activity.startActivityForResult(intent, Constants.REQUEST_CODE_CONDITION_FILTER);
     }
 
     public static void startFrom(AppCompatActivity context, SearchFilter filter) {
@@ -148,7 +148,7 @@ public class SearchActivity extends BaseMvpActivity<SearchView, SearchPresenter>
         intent.putExtra("RESULT_ONLY", false);
         intent.putExtra("CAMPUS_FILTER", true);
         intent.putExtra("CAMPUS_NAME", campusName);
-        context.startActivityForResult(intent, 3);
+        context.startActivityForResult(intent, Constants.REQUEST_CODE_CONDITION_FILTER);
     }
 
     public static void startForCampusSearchForResult(Activity context, SearchFilter filter, String campusName) {
@@ -157,7 +157,7 @@ public class SearchActivity extends BaseMvpActivity<SearchView, SearchPresenter>
         intent.putExtra("RESULT_ONLY", true);
         intent.putExtra("CAMPUS_FILTER", true);
         intent.putExtra("CAMPUS_NAME", campusName);
-        context.startActivityForResult(intent, 3);
+        context.startActivityForResult(intent, Constants.REQUEST_CODE_CONDITION_FILTER);
     }
 
     @Override
@@ -315,7 +315,7 @@ public class SearchActivity extends BaseMvpActivity<SearchView, SearchPresenter>
         } else {
             // Result code 4 with the filter inside the intent; callers started with request code
             // 3.
-            setResult(4, intent);
+            setResult(Constants.RESULT_CODE_CONDITION_FILTER, intent);
             finish();
         }
     }

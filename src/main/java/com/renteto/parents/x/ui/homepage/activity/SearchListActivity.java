@@ -1072,7 +1072,7 @@ public class SearchListActivity extends BaseMvpActivity<SearchListView, SearchLi
         // Only request code 3 with result code 4 is handled. The returned filter replaces the
         // current one before the tab is selected. That way the tab listener sees a matching good
         // type and returns early, and clearing happens here only when the type really changed.
-        if (requestCode == 3 && resultCode == 4) {
+        if (requestCode == Constants.REQUEST_CODE_CONDITION_FILTER && resultCode == Constants.RESULT_CODE_CONDITION_FILTER) {
             SearchFilter cache = data.getParcelableExtra("SEARCH_FILTER");
             int lastGoodType = searchFilter.getGoodType();
             searchFilter = cache;

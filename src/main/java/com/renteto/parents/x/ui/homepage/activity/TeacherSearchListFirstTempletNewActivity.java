@@ -45,6 +45,7 @@ import com.renteto.parents.x.ui.homepage.widget.SearchNianJiPopupWindow;
 import com.renteto.parents.x.ui.homepage.widget.SearchRegionPopupWindow;
 import com.renteto.parents.x.ui.homepage.widget.SearchTeacherRegionNewPopupWindow;
 import com.renteto.parents.x.ui.homepage.widget.TeacherFilterPopupWindow;
+import com.renteto.parents.x.utils.Constants;
 import com.renteto.parents.x.utils.RxExt;
 import com.renteto.parents.x.utils.URenteTo;
 import com.renteto.parents.x.utils.ViewUtils;
@@ -689,7 +690,7 @@ public class TeacherSearchListFirstTempletNewActivity extends BaseMvpActivity<Te
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // request 3 / result 4: the search screen returned a changed filter
-        if (requestCode == 3 && resultCode == 4) {
+        if (requestCode == Constants.REQUEST_CODE_CONDITION_FILTER && resultCode == Constants.RESULT_CODE_CONDITION_FILTER) {
             // The returned filter replaces the current one entirely, and the header labels are
             // rebuilt from it before searching.
             searchFilter = data.getParcelableExtra("SEARCH_FILTER");

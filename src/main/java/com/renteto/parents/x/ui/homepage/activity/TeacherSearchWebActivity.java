@@ -118,7 +118,7 @@ public class TeacherSearchWebActivity extends BaseMvpWebViewActivity<BaseView, B
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // search page returned a new teacher search condition
-        if (requestCode == 3&&resultCode==4) {
+        if (requestCode == Constants.REQUEST_CODE_CONDITION_FILTER&&resultCode==Constants.RESULT_CODE_CONDITION_FILTER) {
             SearchFilter resultFilter= data.getParcelableExtra("SEARCH_FILTER");
             JSONObject obj = new JSONObject();
             try {

@@ -222,7 +222,7 @@ public class HomePageNewFragment extends BaseMvpFragment<HomePageView, HomePageP
                 .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
-                        LauncherManager.launcher.launchForResult(HomePageNewFragment.this, ChangeCityActivity.class, 1);
+                        LauncherManager.launcher.launchForResult(HomePageNewFragment.this, ChangeCityActivity.class, Constants.REQUEST_CODE_CHANGE_CITY);
                     }
                 }));
 
@@ -673,7 +673,7 @@ public class HomePageNewFragment extends BaseMvpFragment<HomePageView, HomePageP
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 1 matches the city picker launch in setListener. Only result code 2 is
         // treated as a city change, which reloads the city name and data.
-        if (requestCode == 1 && resultCode == 2) {
+        if (requestCode == Constants.REQUEST_CODE_CHANGE_CITY && resultCode == Constants.RESULT_CODE_CITY_CHANGED) {
             city.setText(SpsActions.cityName(Constants.DefaultCity.DEFAULT.getCityName()));
             _presenter.refreshAfterSwitchCity(true, false);
         }

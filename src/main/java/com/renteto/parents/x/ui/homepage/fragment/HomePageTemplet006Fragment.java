@@ -202,7 +202,7 @@ public class HomePageTemplet006Fragment extends BaseMvpFragment<HomePageView, Ho
                     @Override
                     public void call(Void aVoid) {
                         // Request code 1 is matched in onActivityResult.
-                        LauncherManager.launcher.launchForResult(HomePageTemplet006Fragment.this, ChangeCityActivity.class, 1);
+                        LauncherManager.launcher.launchForResult(HomePageTemplet006Fragment.this, ChangeCityActivity.class, Constants.REQUEST_CODE_CHANGE_CITY);
                     }
                 }));
 
@@ -391,7 +391,7 @@ public class HomePageTemplet006Fragment extends BaseMvpFragment<HomePageView, Ho
         super.onActivityResult(requestCode, resultCode, data);
         // A reload happens only for request 1 (city picker) combined with result code 2; the city
         // label is re-read the same way as in onViewCreated.
-        if (requestCode == 1 && resultCode == 2) {
+        if (requestCode == Constants.REQUEST_CODE_CHANGE_CITY && resultCode == Constants.RESULT_CODE_CITY_CHANGED) {
             city.setText(SpsActions.cityName(Constants.DefaultCity.DEFAULT.getCityName()));
             _presenter.refreshAfterSwitchCity(true, false);
         }

@@ -152,7 +152,7 @@ public class HomePageTemplet007Fragment extends BaseMvpFragment<HomePageView, Ho
                     @Override
                     public void call(Void aVoid) {
                         // Request code 1 must match the check in onActivityResult.
-                        LauncherManager.launcher.launchForResult(HomePageTemplet007Fragment.this, ChangeCityActivity.class, 1);
+                        LauncherManager.launcher.launchForResult(HomePageTemplet007Fragment.this, ChangeCityActivity.class, Constants.REQUEST_CODE_CHANGE_CITY);
                     }
                 }));
         // Reloads the same three configs as pull-to-refresh when the merchant changes.
@@ -321,7 +321,7 @@ public class HomePageTemplet007Fragment extends BaseMvpFragment<HomePageView, Ho
         super.onActivityResult(requestCode, resultCode, data);
         // Result code 2 from ChangeCityActivity means a city was chosen. The name is read back
         // from preferences rather than from the Intent.
-        if (requestCode == 1 && resultCode == 2) {
+        if (requestCode == Constants.REQUEST_CODE_CHANGE_CITY && resultCode == Constants.RESULT_CODE_CITY_CHANGED) {
             city.setText(SpsActions.cityName(Constants.DefaultCity.DEFAULT.getCityName()));
             _presenter.refreshAfterSwitchCity(true, false);
         }

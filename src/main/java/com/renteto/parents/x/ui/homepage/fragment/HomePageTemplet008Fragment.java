@@ -155,7 +155,7 @@ public class HomePageTemplet008Fragment extends BaseMvpFragment<HomePageView, Ho
                 .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
-                        LauncherManager.launcher.launchForResult(HomePageTemplet008Fragment.this, ChangeCityActivity.class, 1);
+                        LauncherManager.launcher.launchForResult(HomePageTemplet008Fragment.this, ChangeCityActivity.class, Constants.REQUEST_CODE_CHANGE_CITY);
                     }
                 }));
         // These two bus subscriptions are held by the presenter rather than by the view
@@ -343,7 +343,7 @@ public class HomePageTemplet008Fragment extends BaseMvpFragment<HomePageView, Ho
         super.onActivityResult(requestCode, resultCode, data);
         // The request code 1 must match the one passed to launchForResult for ChangeCityActivity.
         // Only result code 2 causes a refresh.
-        if (requestCode == 1 && resultCode == 2) {
+        if (requestCode == Constants.REQUEST_CODE_CHANGE_CITY && resultCode == Constants.RESULT_CODE_CITY_CHANGED) {
             city.setText(SpsActions.cityName(Constants.DefaultCity.DEFAULT.getCityName()));
             _presenter.refreshAfterSwitchCity(true,false);
         }

@@ -147,7 +147,7 @@ public class HomePageTemplet010Fragment extends BaseMvpFragment<HomePageView, Ho
                 .subscribe(new Action1<Void>() {
                     @Override
                     public void call(Void aVoid) {
-                        LauncherManager.launcher.launchForResult(HomePageTemplet010Fragment.this, ChangeCityActivity.class, 1);
+                        LauncherManager.launcher.launchForResult(HomePageTemplet010Fragment.this, ChangeCityActivity.class, Constants.REQUEST_CODE_CHANGE_CITY);
                     }
                 }));
 
@@ -310,7 +310,7 @@ public class HomePageTemplet010Fragment extends BaseMvpFragment<HomePageView, Ho
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 1 matches the launchForResult call on the city label. Only result code 2
         // re-reads the stored city name and refreshes.
-        if (requestCode == 1 && resultCode == 2) {
+        if (requestCode == Constants.REQUEST_CODE_CHANGE_CITY && resultCode == Constants.RESULT_CODE_CITY_CHANGED) {
 
             city.setText(SpsActions.cityName(Constants.DefaultCity.DEFAULT.getCityName()));
             _presenter.refreshAfterSwitchCity(true, false);

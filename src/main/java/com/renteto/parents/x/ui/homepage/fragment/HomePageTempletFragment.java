@@ -144,7 +144,7 @@ public class HomePageTempletFragment extends BaseMvpFragment<HomePageView, HomeP
         addViewSubscription(RxView.clicks(city).compose(RxExt.<Void>clickThrottle()).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
-                LauncherManager.launcher.launchForResult(HomePageTempletFragment.this, ChangeCityActivity.class, 1);
+                LauncherManager.launcher.launchForResult(HomePageTempletFragment.this, ChangeCityActivity.class, Constants.REQUEST_CODE_CHANGE_CITY);
             }
         }));
         // Registered on the presenter rather than as a view subscription, so its lifetime follows
@@ -338,7 +338,7 @@ public class HomePageTempletFragment extends BaseMvpFragment<HomePageView, HomeP
         super.onActivityResult(requestCode, resultCode, data);
         // Only request code 1 (the city picker launched in setListener) with result code 2
         // reloads; any other result leaves the city label and data as they were.
-        if (requestCode == 1 && resultCode == 2) {
+        if (requestCode == Constants.REQUEST_CODE_CHANGE_CITY && resultCode == Constants.RESULT_CODE_CITY_CHANGED) {
             // The label is read back from stored preferences, falling back to the default city
             // name when none is stored.
             city.setText(SpsActions.cityName(Constants.DefaultCity.DEFAULT.getCityName()));

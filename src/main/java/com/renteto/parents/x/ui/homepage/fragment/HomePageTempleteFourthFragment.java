@@ -141,7 +141,7 @@ public class HomePageTempleteFourthFragment extends BaseMvpFragment<HomePageTemF
         addViewSubscription(RxView.clicks(city).compose(RxExt.<Void>clickThrottle()).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
-                LauncherManager.launcher.launchForResult(HomePageTempleteFourthFragment.this, ChangeCityActivity.class, 1);
+                LauncherManager.launcher.launchForResult(HomePageTempleteFourthFragment.this, ChangeCityActivity.class, Constants.REQUEST_CODE_CHANGE_CITY);
             }
         }));
 
@@ -412,7 +412,7 @@ public class HomePageTempleteFourthFragment extends BaseMvpFragment<HomePageTemF
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 1 is the one used when launching ChangeCityActivity. Only result code 2
         // refreshes the city label.
-        if (requestCode == 1 && resultCode == 2) {
+        if (requestCode == Constants.REQUEST_CODE_CHANGE_CITY && resultCode == Constants.RESULT_CODE_CITY_CHANGED) {
             city.setText(SpsActions.cityName(Constants.DefaultCity.DEFAULT.getCityName()));
         }
     }

@@ -148,7 +148,7 @@ public class HomePageTempleteSecondFragment extends BaseMvpFragment<HomePageView
             @Override
             public void call(Void aVoid) {
                 // Request code 1 must match the check in onActivityResult.
-                LauncherManager.launcher.launchForResult(HomePageTempleteSecondFragment.this, ChangeCityActivity.class, 1);
+                LauncherManager.launcher.launchForResult(HomePageTempleteSecondFragment.this, ChangeCityActivity.class, Constants.REQUEST_CODE_CHANGE_CITY);
             }
         }));
 
@@ -346,7 +346,7 @@ public class HomePageTempleteSecondFragment extends BaseMvpFragment<HomePageView
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         //切换城市后刷新
-        if (requestCode == 1 && resultCode == 2) {
+        if (requestCode == Constants.REQUEST_CODE_CHANGE_CITY && resultCode == Constants.RESULT_CODE_CITY_CHANGED) {
             city.setText(SpsActions.cityName(Constants.DefaultCity.DEFAULT.getCityName()));
             _presenter.refreshAfterSwitchCity(true, true);
         }

@@ -239,7 +239,7 @@ public class HomePageTempleteThirdFragment extends BaseMvpFragment<HomePageView,
                             public void call(Void aVoid) {
                                 // Request code 1 is matched in onActivityResult together with
                                 // result code 2.
-                                LauncherManager.launcher.launchForResult(HomePageTempleteThirdFragment.this, ChangeCityActivity.class, 1);
+                                LauncherManager.launcher.launchForResult(HomePageTempleteThirdFragment.this, ChangeCityActivity.class, Constants.REQUEST_CODE_CHANGE_CITY);
                             }
                         })
         );
@@ -690,7 +690,7 @@ public class HomePageTempleteThirdFragment extends BaseMvpFragment<HomePageView,
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only result code 2 from the city picker updates the city label and reloads the list.
-        if (requestCode == 1 && resultCode == 2) {
+        if (requestCode == Constants.REQUEST_CODE_CHANGE_CITY && resultCode == Constants.RESULT_CODE_CITY_CHANGED) {
             city.setText(SpsActions.cityName(Constants.DefaultCity.DEFAULT.getCityName()));
             refreshData();
         }

@@ -215,7 +215,7 @@ public class HomePageTempletefifthFragment extends BaseMvpFragment<HomePageTemFi
                     @Override public void call(Void aVoid) {
                         // Request code 1 must match the requestCode == 1 check in
                         // onActivityResult.
-                        LauncherManager.launcher.launchForResult(HomePageTempletefifthFragment.this, ChangeCityActivity.class, 1);
+                        LauncherManager.launcher.launchForResult(HomePageTempletefifthFragment.this, ChangeCityActivity.class, Constants.REQUEST_CODE_CHANGE_CITY);
                     }
                 }));
 
@@ -538,7 +538,7 @@ public class HomePageTempletefifthFragment extends BaseMvpFragment<HomePageTemFi
         super.onActivityResult(requestCode, resultCode, data);
         // Result code 2 from the city picker means the stored city changed, so the name is re-read
         // and the page reloaded.
-        if (requestCode == 1 && resultCode == 2) {
+        if (requestCode == Constants.REQUEST_CODE_CHANGE_CITY && resultCode == Constants.RESULT_CODE_CITY_CHANGED) {
             city.setText(SpsActions.cityName(Constants.DefaultCity.DEFAULT.getCityName()));
             _presenter.pullToRefresh();
         }

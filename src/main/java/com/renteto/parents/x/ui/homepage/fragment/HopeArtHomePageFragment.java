@@ -61,6 +61,7 @@ import com.renteto.parents.x.ui.homepage.adapter.NewAutoScrollViewPagerAdapter;
 import com.renteto.parents.x.ui.homepage.entity.SearchFilter;
 import com.renteto.parents.x.ui.homepage.presenter.HopeArtMainPresenter;
 import com.renteto.parents.x.ui.homepage.view.HopeArtMainView;
+import com.renteto.parents.x.utils.Constants;
 import com.renteto.parents.x.utils.DataUtils;
 import com.renteto.parents.x.utils.HybridUtils;
 import com.renteto.parents.x.utils.RxExt;
@@ -259,7 +260,7 @@ public class HopeArtHomePageFragment extends BaseMvpFragment<HopeArtMainView, Ho
         addViewSubscription(RxView.clicks(city).compose(RxExt.<Void>clickThrottle()).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
-                LauncherManager.launcher.launchForResult(HopeArtHomePageFragment.this, BranchCampusActivity.class, 1);
+                LauncherManager.launcher.launchForResult(HopeArtHomePageFragment.this, BranchCampusActivity.class, Constants.REQUEST_CODE_CHANGE_CITY);
             }
         }));
 
@@ -282,7 +283,7 @@ public class HopeArtHomePageFragment extends BaseMvpFragment<HopeArtMainView, Ho
         switch (view.getId()) {
             case R.id.fjxq:
                 // Request code 1 must match the check in onActivityResult.
-                LauncherManager.launcher.launchForResult(this, BranchCampusActivity.class, 1);
+                LauncherManager.launcher.launchForResult(this, BranchCampusActivity.class, Constants.REQUEST_CODE_CHANGE_CITY);
                 break;
             case R.id.meishukaoji:
                 ArtExamActivity.startFrom(visitActivity());
@@ -302,7 +303,7 @@ public class HopeArtHomePageFragment extends BaseMvpFragment<HopeArtMainView, Ho
                 break;
             case R.id.grade:
                 // Request code 8 pairs with result code 7 in onActivityResult.
-                LauncherManager.launcher.launchForResult(this, SelectGradeActivity.class, 8);
+                LauncherManager.launcher.launchForResult(this, SelectGradeActivity.class, Constants.REQUEST_CODE_CHANGE_GRADE);
                 break;
             case R.id.perennialClass:
                 // Good type 1 and 2 are the only difference between the two course-list entries.
@@ -584,10 +585,10 @@ public class HopeArtHomePageFragment extends BaseMvpFragment<HopeArtMainView, Ho
         super.onActivityResult(requestCode, resultCode, data);
         // Result 2 from the campus picker means the city changed, so the label is updated and the
         // whole page reloaded.
-        if (requestCode == 1 && resultCode == 2) {
+        if (requestCode == Constants.REQUEST_CODE_CHANGE_CITY && resultCode == Constants.RESULT_CODE_CITY_CHANGED) {
             city.setText(SpsActions.getCurrentCity().getName());
             _presenter.pullToRefresh(true);
-        } else if (requestCode == 8 && resultCode == 7) {
+        } else if (requestCode == Constants.REQUEST_CODE_CHANGE_GRADE && resultCode == SelectGradeActivity.RESULT_GRADE_SELECTED) {
             grade.setText(SpsActions.getGrade().name);
         }
     }

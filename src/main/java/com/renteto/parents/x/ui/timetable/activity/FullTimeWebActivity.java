@@ -95,7 +95,7 @@ public class FullTimeWebActivity extends BaseMvpWebViewActivity<BaseView, BasePr
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only this request and result pair is handled. It requires data to carry a SEARCH_FILTER
         // extra.
-        if (requestCode == 3 && resultCode == 4) {
+        if (requestCode == Constants.REQUEST_CODE_CONDITION_FILTER && resultCode == Constants.RESULT_CODE_CONDITION_FILTER) {
             SearchFilter filter = data.getParcelableExtra("SEARCH_FILTER");
             JSONObject jsonObject = new JSONObject();
             try {
