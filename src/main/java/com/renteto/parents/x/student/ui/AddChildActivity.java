@@ -36,6 +36,7 @@ import com.jph.takephoto.model.CropOptions;
 import com.jph.takephoto.model.TResult;
 import com.jph.takephoto.model.TakePhotoOptions;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -279,7 +280,7 @@ public class AddChildActivity extends BaseTakePhotoAvtivity<AddChildView, AddChi
                             .openClickSound(false)
                             .selectionMedia(selectList)
                             .minimumCompressSize(100)
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                 }
             });
         }
@@ -488,7 +489,7 @@ public class AddChildActivity extends BaseTakePhotoAvtivity<AddChildView, AddChi
                     }
                 }
                 break;
-            case 188:
+            case PictureConfig.CHOOSE_REQUEST:
                 // The album picker is opened with forResult(188). Every returned path goes through
                 // displayPhotos, so if more than one comes back, the last one sets the avatar.
                 selectList = PictureSelector.obtainMultipleResult(data);

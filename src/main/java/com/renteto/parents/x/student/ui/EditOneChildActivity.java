@@ -45,6 +45,7 @@ import com.jph.takephoto.model.CropOptions;
 import com.jph.takephoto.model.TResult;
 import com.jph.takephoto.model.TakePhotoOptions;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.umeng.analytics.MobclickAgent;
@@ -357,7 +358,7 @@ public class EditOneChildActivity extends BaseTakePhotoAvtivity<EditChildView, E
                             .openClickSound(false)
                             .selectionMedia(selectList)
                             .minimumCompressSize(100)
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                 }
             });
         }
@@ -519,7 +520,7 @@ public class EditOneChildActivity extends BaseTakePhotoAvtivity<EditChildView, E
         // 41/48 guardian, 17/18 details. Case 7 only needs non-null data. Case 188 is the album
         // picker started in openAlbum.
         switch (requestCode) {
-            case 188:
+            case PictureConfig.CHOOSE_REQUEST:
                 // 图片、视频、音频选择结果回调
                 // 图片（当设置了单独拍照时也是调用此方法）、视频、音频选择结果集
                 selectList = PictureSelector.obtainMultipleResult(data);

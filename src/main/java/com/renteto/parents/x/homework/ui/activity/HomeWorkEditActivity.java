@@ -50,6 +50,7 @@ import com.coding.qzy.baselibrary.widget.adapter.BaseRecyclerAdapter;
 import com.jakewharton.rxbinding.view.RxView;
 import com.jph.takephoto.model.TResult;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -340,7 +341,7 @@ public class HomeWorkEditActivity extends BaseTakePhotoAvtivity<HomeWorkEditView
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             // 188 is the request code passed to forResult in both takePhotoLib and photo.
-            case 188:
+            case PictureConfig.CHOOSE_REQUEST:
                 // 图片选择结果回调
                 if (resultCode == RESULT_OK) {
                     // The gallery gets selectList as its preselection, so its result holds both
@@ -444,7 +445,7 @@ public class HomeWorkEditActivity extends BaseTakePhotoAvtivity<HomeWorkEditView
                 .minimumCompressSize(100)
                 .videoQuality(0)
                 .recordVideoSecond(30)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override
@@ -476,7 +477,7 @@ public class HomeWorkEditActivity extends BaseTakePhotoAvtivity<HomeWorkEditView
                 .previewEggs(false)
                 .minimumCompressSize(100) // 小于100kb的图片不压缩
                 .videoQuality(0)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override

@@ -234,7 +234,7 @@ public class PersonInfoActivity extends BaseTakePhotoAvtivity<PersonInfoView, Pe
                             .openClickSound(false)//是否开启点击声音
                             .selectionMedia(selectList)//是否传入已选图片
                             .minimumCompressSize(100)//小于100kb的图片不压缩
-                            .forResult(0xBC);//结果回调onActivityResult
+                            .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult
                 }
             });
         }
