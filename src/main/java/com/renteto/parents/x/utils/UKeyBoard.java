@@ -6,22 +6,22 @@ import java.lang.reflect.Field;
 
 public class UKeyBoard {
 
-    private static String h = "h";
+    private static String heightKey = "h";
     private static String keyboard = "sys_keyboard";
 
-    public static void saveKeyBoardHeight(int h) {
-        HPref.getInstance().put(keyboard, UKeyBoard.h, h);
+    public static void saveKeyBoardHeight(int height) {
+        HPref.getInstance().put(keyboard, heightKey, height);
     }
 
     public static int getKeyBoardHeight() {
         // -1 means nothing has been saved yet, so a stored height of -1 also counts as missing.
-        int hh = HPref.getInstance().get(keyboard, h, -1, int.class);
+        int height = HPref.getInstance().get(keyboard, heightKey, -1, int.class);
         // Example: a screen 1920 pixels high gives 1920 / 2.5 = 768.
-        if (hh == -1) {
+        if (height == -1) {
             // 未保存过时按屏幕高度估算
-            hh = (int) (ParentApplication.getContext().getResources().getDisplayMetrics().heightPixels / 2.5);
+            height = (int) (ParentApplication.getContext().getResources().getDisplayMetrics().heightPixels / 2.5);
         }
-        return hh;
+        return height;
     }
 
 

@@ -92,11 +92,11 @@ public class EditChildPresenter extends BasePresenter<EditChildView> {
         );
     }
 
-    public void updateSex(final String studentId, final String ss) {
+    public void updateSex(final String studentId, final String sex) {
         EditStudentParams params = new EditStudentParams.Builder()
                 .parentId(RenteToParent.getParentId())
                 .studentId(studentId)
-                .sex(ss)
+                .sex(sex)
                 .build();
         update(params);
     }

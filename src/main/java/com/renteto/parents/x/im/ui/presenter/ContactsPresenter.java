@@ -108,8 +108,8 @@ public class ContactsPresenter extends BasePresenter<ContactsView> {
      */
     private void deleteFriend(String toUserId) {
         FriendHelper friendHelper = DbTools.getFriendHelper();
-        Friend friend1 = friendHelper.query(toUserId);
-        friendHelper.delete(friend1);
+        Friend friend = friendHelper.query(toUserId);
+        friendHelper.delete(friend);
     }
 
     public void getMyContacts(String userId) {
