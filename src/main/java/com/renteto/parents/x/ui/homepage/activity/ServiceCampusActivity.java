@@ -34,6 +34,7 @@ import com.renteto.parents.x.ui.homepage.adapter.viewholder.ServiceCampusVH;
 import com.renteto.parents.x.ui.homepage.entity.SearchFilter;
 import com.renteto.parents.x.ui.homepage.presenter.CampusListPresenter;
 import com.renteto.parents.x.ui.homepage.view.CampusListView;
+import com.renteto.parents.x.utils.Constants;
 import com.renteto.parents.x.utils.RxExt;
 import com.renteto.parents.x.widget.pulltorefresh.OnAutoLoadScrollListenerCompat;
 import com.renteto.parents.x.wrapper.ui.base.upgrade.BaseMvpActivity;
@@ -221,7 +222,7 @@ public class ServiceCampusActivity extends BaseMvpActivity<CampusListView, Campu
                 // Code 100 is answered directly in onRequestPermissionsResult rather than through
                 // the dispatcher.
                 ActivityCompat.requestPermissions(visitActivity(), new String[]{Manifest.permission.CALL_PHONE},
-                        100);
+                        Constants.PERMISSIONS_REQUEST_CALL_PHONE);
             } else {
                 callPhone();
             }
@@ -237,7 +238,7 @@ public class ServiceCampusActivity extends BaseMvpActivity<CampusListView, Campu
         switch (requestCode) {
             // Only code 100 is handled here; every other code, including the location request's 3,
             // goes to PermissionDispatcher.
-            case 100: {
+            case Constants.PERMISSIONS_REQUEST_CALL_PHONE: {
                 // results are empty when the permission request was interrupted
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     callPhone();

@@ -33,6 +33,7 @@ import com.renteto.parents.x.ui.mine.adapter.ApplyRefundAdapter;
 import com.renteto.parents.x.ui.mine.presenter.ApplyRefundPresenter;
 import com.renteto.parents.x.ui.mine.view.ApplyRefundView;
 import com.renteto.parents.x.ui.mine.widget.ApplyRefundReasonWindow;
+import com.renteto.parents.x.utils.Constants;
 import com.renteto.parents.x.utils.ViewUtils;
 import com.renteto.parents.x.widget.SimpleTipDialog;
 import com.renteto.parents.x.widget.flowlayout.FlowLayout;
@@ -236,7 +237,7 @@ public class ApplyRefundActivity extends BaseMvpStatusActivity<ApplyRefundView, 
             int hasCallPhonePermission = ContextCompat.checkSelfPermission(visitActivity(), Manifest.permission.CALL_PHONE);
             if (hasCallPhonePermission != PackageManager.PERMISSION_GRANTED) {
                 //没有权限，向用户请求权限
-                ActivityCompat.requestPermissions(visitActivity(), new String[]{Manifest.permission.CALL_PHONE}, 100);
+                ActivityCompat.requestPermissions(visitActivity(), new String[]{Manifest.permission.CALL_PHONE}, Constants.PERMISSIONS_REQUEST_CALL_PHONE);
             } else {
                 callPhone();
             }
@@ -249,7 +250,7 @@ public class ApplyRefundActivity extends BaseMvpStatusActivity<ApplyRefundView, 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         switch (requestCode) {
-            case 100:
+            case Constants.PERMISSIONS_REQUEST_CALL_PHONE:
                 // An empty result array means the request was cancelled. It is treated like a
                 // denial and no call is made.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {

@@ -31,6 +31,7 @@ import com.renteto.parents.x.ui.mine.presenter.RefundDetailsPresenter;
 import com.renteto.parents.x.ui.mine.view.RefundDetailsView;
 import com.renteto.parents.x.widget.SimpleTipDialog;
 import com.renteto.parents.x.wrapper.ui.base.upgrade.BaseMvpStatusActivity;
+import com.renteto.parents.x.utils.Constants;
 
 import java.util.List;
 
@@ -302,7 +303,7 @@ public class ApplyRefundDetailActivity extends BaseMvpStatusActivity<RefundDetai
             if (ContextCompat.checkSelfPermission(visitActivity(), Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
                 // Request code 100 must match the case in onRequestPermissionsResult. The call
                 // goes ahead there only if the user grants.
-                ActivityCompat.requestPermissions(visitActivity(), new String[]{Manifest.permission.CALL_PHONE}, 100);
+                ActivityCompat.requestPermissions(visitActivity(), new String[]{Manifest.permission.CALL_PHONE}, Constants.PERMISSIONS_REQUEST_CALL_PHONE);
             } else {
                 callPhone();
             }
@@ -314,7 +315,7 @@ public class ApplyRefundDetailActivity extends BaseMvpStatusActivity<RefundDetai
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         switch (requestCode) {
-            case 100://请求拨打电话
+            case Constants.PERMISSIONS_REQUEST_CALL_PHONE://请求拨打电话
                 // If the user denies, or the request is cancelled and the results are empty,
                 // nothing happens.
                 if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
