@@ -27,6 +27,7 @@ import com.renteto.parents.x.R;
 import com.renteto.parents.x.config.AppInitialize;
 import com.renteto.parents.x.ui.homepage.entity.Actions;
 import com.renteto.parents.x.ui.homepage.listener.OnHomePageTempleteClickListener;
+import com.renteto.parents.x.utils.Constants;
 import com.renteto.parents.x.utils.ViewUtils;
 import com.renteto.parents.x.utils.transformer.ScaleInTransformer;
 import com.renteto.parents.x.widget.banner.Banner;
@@ -63,8 +64,8 @@ public class HomePageTempleteAdapter extends RecyclerView.Adapter implements OnB
      * This is the default banner aspect of 750 by 410. updatebanner can override it, and
      * initslider falls back to it whenever either side is zero.
      */
-    private int bannerWidth = 750;
-    private int bannerHeight = 410;
+    private int bannerWidth = Constants.BannerWidthDefault;
+    private int bannerHeight = Constants.BannerHeightDefault;
 
     private HomeFunctionAdapter homeFunctionAdapter;
     private HotGoodsAdapter centerAdapter;
@@ -294,8 +295,8 @@ public class HomePageTempleteAdapter extends RecyclerView.Adapter implements OnB
         ViewGroup.LayoutParams lp = holder.convenientBanner.getLayoutParams();
         // A zero product means either side is zero. Resetting both avoids dividing by zero below.
         if (bannerWidth * bannerHeight == 0) {
-            bannerWidth = 750;
-            bannerHeight = 410;
+            bannerWidth = Constants.BannerWidthDefault;
+            bannerHeight = Constants.BannerHeightDefault;
         }
         lp.width = Utils.getWidth(mContext);                            //banner宽度为手机的宽度
         // Height keeps the server aspect with integer division. For example, a width of 1080 gives
