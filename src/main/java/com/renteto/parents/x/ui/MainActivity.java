@@ -401,7 +401,7 @@ public class MainActivity extends BaseMvpActivity<MainView, MainPresenter>
     protected void installApk(Activity context) {
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_VIEW);
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             intent.setDataAndType(FileProvider.getUriForFile(context, "${applicationId}.appfileprovider", new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "com.xiaohe.hopeart_2410.apk")), "application/vnd.android.package-archive");
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -132,7 +132,7 @@ public abstract class BasePingLunActivity<V extends BaseView, P extends BasePres
             View decorView = getWindow().getDecorView();
             // removeOnGlobalLayoutListener exists from API 16; older devices use the earlier
             // method name.
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 decorView.getViewTreeObserver().removeOnGlobalLayoutListener(check_onGloba);
             } else {
                 decorView.getViewTreeObserver().removeGlobalOnLayoutListener(check_onGloba);

@@ -128,8 +128,8 @@ public class MonmentsActivity extends BasePingLunActivity<BaseView, BasePresente
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Any other result leaves the page as it is.
-        if (resultCode == -1) {
+        // Any other result leaves the page as it is.
+        if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case SEND_MOMENTS:
                     bridgeWebView.callHandler("reload", "", new CallBackFunction() {

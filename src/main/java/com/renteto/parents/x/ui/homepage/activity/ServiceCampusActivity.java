@@ -216,7 +216,7 @@ public class ServiceCampusActivity extends BaseMvpActivity<CampusListView, Campu
     private void requestPermission() {
         // Runtime permission checks apply from API 23; below that the permission is granted at
         // install time.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int checkPermission = ContextCompat.checkSelfPermission(visitActivity(), Manifest.permission.CALL_PHONE);
             if (checkPermission != PackageManager.PERMISSION_GRANTED) {
                 // Code 100 is answered directly in onRequestPermissionsResult rather than through

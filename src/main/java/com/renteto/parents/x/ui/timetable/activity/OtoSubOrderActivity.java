@@ -647,7 +647,7 @@ public class OtoSubOrderActivity extends BaseMvpStatusActivity<SubOrderForOneToM
     private void requestPermission() {
         // Runtime permission checks apply only from API 23. Below that, CALL_PHONE is granted at
         // install.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             int checkCallPhonePermission = ContextCompat.checkSelfPermission(visitActivity(), Manifest.permission.CALL_PHONE);
             if (checkCallPhonePermission != PackageManager.PERMISSION_GRANTED) {
                 // Request code 100 must match the case in onRequestPermissionsResult, or the grant

@@ -78,7 +78,7 @@ public class ArtCourseVH extends SimpleViewHolder<MyArtCourseResponse.ResultBean
             tvGift.setText("已领取礼品");
             // setBackground exists only from API 16. Older devices use setBackgroundDrawable with
             // the same drawable.
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 tvGift.setBackground(giftDraw);
                 tvGift.setTextColor(ParentApplication.getContext().getResources().getColor(R.color.white));
             } else {
@@ -87,7 +87,7 @@ public class ArtCourseVH extends SimpleViewHolder<MyArtCourseResponse.ResultBean
             }
         }else {
             tvGift.setText("未领取礼品");
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 tvGift.setBackground(giftUnDraw);
                 tvGift.setTextColor(ParentApplication.getContext().getResources().getColor(R.color.color_ca9300));
             } else {

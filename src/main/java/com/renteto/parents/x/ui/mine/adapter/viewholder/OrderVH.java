@@ -176,7 +176,7 @@ public class OrderVH extends SimpleViewHolder<ParentOrder> {
         });
         // On API 23 and below, one adapter per holder is kept and refreshed. Above that, a new
         // adapter is created on every bind.
-        if(Build.VERSION.SDK_INT <= 23 ){
+        if(Build.VERSION.SDK_INT <= Build.VERSION_CODES.M ){
             if (subOrdersAdapter == null) {
                 subOrdersAdapter = new ParentSubOrdersAdapter(o.sub);
                 orders.setAdapter(subOrdersAdapter);

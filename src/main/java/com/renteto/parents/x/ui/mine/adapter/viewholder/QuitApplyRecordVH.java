@@ -96,7 +96,7 @@ public class QuitApplyRecordVH extends SimpleViewHolder<OrderRefundRecordListRes
         }
         // On API 23 and below, the first adapter is kept and refilled through refresh. Above that,
         // a new adapter is set on every bind.
-        if (android.os.Build.VERSION.SDK_INT <= 23) {
+        if (android.os.Build.VERSION.SDK_INT <= android.os.Build.VERSION_CODES.M) {
             if (quitApplyItemAdapter == null) {
                 quitApplyItemAdapter = new QuitApplyRecordItemAdapter(dataBean.sub_goods);
                 orders.setAdapter(quitApplyItemAdapter);

@@ -125,7 +125,7 @@ public class QuitApplyVH extends SimpleViewHolder<OrderRefundListResponse.Result
 
         // On API 23 and below, the first adapter is kept and refilled. Above that, a new one is
         // set on every bind.
-        if (android.os.Build.VERSION.SDK_INT <= 23) {
+        if (android.os.Build.VERSION.SDK_INT <= android.os.Build.VERSION_CODES.M) {
             if (quitApplyItemAdapter == null) {
                 quitApplyItemAdapter = new QuitApplyItemAdapter( dataBean.sub_order);
                 orders.setAdapter(quitApplyItemAdapter);

@@ -43,7 +43,7 @@ public class SearchCourseVH extends SimpleViewHolder<SearchCourseResponse.Result
         createTime.setText(title);
         // On API 23 and below, the first adapter is kept and refilled. Above that, a new one is
         // set on every bind.
-        if (android.os.Build.VERSION.SDK_INT <= 23) {
+        if (android.os.Build.VERSION.SDK_INT <= android.os.Build.VERSION_CODES.M) {
             if (subOrdersAdapter == null) {
                 subOrdersAdapter = new SearchChildCourseAdapter(courseList.class_list);
                 orders.setAdapter(subOrdersAdapter);
