@@ -19,6 +19,7 @@ import com.renteto.parents.x.im.ui.adapter.listener.RecyclerViewItemClickListene
 import com.renteto.parents.x.im.ui.presenter.OrganizationPresenter;
 import com.renteto.parents.x.im.ui.view.OrganizationView;
 import com.renteto.parents.x.im.utils.ActManager;
+import com.renteto.parents.x.im.utils.SealConst;
 import com.renteto.parents.x.widget.SimpleTipDialog;
 import com.renteto.parents.x.widget.ToolbarWrapper;
 import com.renteto.parents.x.wrapper.ui.base.upgrade.BaseMvpActivity;
@@ -123,7 +124,7 @@ public class OrganizationActivity extends BaseMvpActivity<OrganizationView, Orga
         if (isRoot) {
             Intent intent = new Intent();
             intent.putExtra("FRIEND", OrganizationEvent.friend);
-            setResult(94, intent);
+            setResult(SealConst.IntentResult.TO_CARD_PLUGIN, intent);
         }
         super.finish();
     }

@@ -57,15 +57,15 @@ public class ContactCardPlugin implements IPluginModule {
         intent.putExtra("SELECT_CARD", true);
         // Request code 95 pairs with the check in onActivityResult. The picker answers with result
         // code 94 and a "FRIEND" parcelable.
-        extension.startActivityForPluginResult(intent, 95, this);
+        extension.startActivityForPluginResult(intent, SealConst.IntentResult.FROM_CARD_PLUGIN, this);
         extension.collapseExtension();
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Any other request or result code is ignored, as is a result with no FRIEND extra.
-        if (requestCode == 95) {
-            if (resultCode == 94) {
+        if (requestCode == SealConst.IntentResult.FROM_CARD_PLUGIN) {
+            if (resultCode == SealConst.IntentResult.TO_CARD_PLUGIN) {
                 Friend friend = data.getParcelableExtra("FRIEND");
                 if (friend != null) {
                     List<RongToken> rongTokens = DbCoreManager.getDaoSession().getRongTokenDao().loadAll();

@@ -49,14 +49,14 @@ public class CourseMessagePlugin implements IPluginModule {
         }
         // Request code 97 must match the check in onActivityResult. The picker answers with result
         // code 96 and a "DATA" JSON string.
-        extension.startActivityForPluginResult(new Intent(conversationFragmentEx.getActivity(),SelectCourseWebActivity.class), 97, this);
+        extension.startActivityForPluginResult(new Intent(conversationFragmentEx.getActivity(),SelectCourseWebActivity.class), SealConst.IntentResult.FROM_CONVERTATION, this);
         extension.collapseExtension();
     }
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == 97) {
-            if (resultCode == 96) {
+        if (requestCode == SealConst.IntentResult.FROM_CONVERTATION) {
+            if (resultCode == SelectCourseWebActivity.RESULT_COURSE) {
                 String jsonStr = data.getStringExtra("DATA");
                 // A null or empty DATA extra is skipped before Gson parses it into a CourseEntity.
                 if (!TextUtils.isEmpty(jsonStr)) {
