@@ -239,7 +239,7 @@ public class FullTimeSubOrderActivity extends BaseMvpStatusActivity<FullTimeSubO
         // Result code 0 (RESULT_CANCELED) keeps the current child. Request 5 with result 6 reloads
         // the whole children list. Any other result is read as carrying a SELECTED_CHILD extra.
         if (resultCode != 0) {
-            if (requestCode == 5 && resultCode == 6) {
+            if (requestCode == Constants.REQUEST_CODE_ADD_CHILD && resultCode == Constants.RESULT_CODE_ADD_CHILD_SUCCESS) {
                 getChildDefault();
             } else {
                 StudentsResponse.Student student = (StudentsResponse.Student) data.getExtras().get("SELECTED_CHILD");

@@ -142,7 +142,7 @@ public class RollingSubOrderActivity extends BaseMvpStatusActivity<RollingSubOrd
         // Request 5 with result 6 reloads the children; any other non-cancel result carries the
         // picked child.
         if (resultCode != 0) {
-            if (requestCode == 5 && resultCode == 6) {
+            if (requestCode == Constants.REQUEST_CODE_ADD_CHILD && resultCode == Constants.RESULT_CODE_ADD_CHILD_SUCCESS) {
                 _presenter.loadChildren();
             } else if (data != null && data.getExtras() != null) {
                 StudentsResponse.Student picked = (StudentsResponse.Student) data.getExtras().get("SELECTED_CHILD");

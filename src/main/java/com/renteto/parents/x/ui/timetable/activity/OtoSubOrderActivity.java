@@ -238,7 +238,7 @@ public class OtoSubOrderActivity extends BaseMvpStatusActivity<SubOrderForOneToM
         if (resultCode != 0) {
             // After a child is added, the list is reloaded from the server and the first child is
             // taken again.
-            if (requestCode == 5 && resultCode == 6) {
+            if (requestCode == Constants.REQUEST_CODE_ADD_CHILD && resultCode == Constants.RESULT_CODE_ADD_CHILD_SUCCESS) {
                 getChildDefault();
             } else if (requestCode == Constants.REQUEST_CODE_SELECTED_CAMPUS && resultCode == Constants.RESULT_CODE_SELECTED_CAMPUS) {
                 // The picked campus replaces the current one and is what addOrder submits.

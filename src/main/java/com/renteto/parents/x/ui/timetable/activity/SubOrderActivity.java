@@ -141,7 +141,7 @@ public class SubOrderActivity extends BaseMvpActivity<SubOrderView, SubOrderPres
         if (resultCode != 0) {
             // Request 5 with result 6 reloads the whole child list instead of reading a chosen
             // child from the extras.
-            if (requestCode == 5 && resultCode == 6) {
+            if (requestCode == Constants.REQUEST_CODE_ADD_CHILD && resultCode == Constants.RESULT_CODE_ADD_CHILD_SUCCESS) {
                 getChildDefault();
             } else {
                 // The chosen child's fields are copied into row 0 for display, and then the order
