@@ -157,7 +157,7 @@ public class FrameWebActivity extends BaseMvpWebViewActivity<BaseView,BasePresen
         super.onActivityResult(requestCode, resultCode, intent);
         // 1234 is the chooser result; the older single-URI callback is served before the array
         // callback.
-        if (requestCode == 1234) {
+        if (requestCode == REQUEST_CODE) {
             if (mUploadCallbackBelow != null) {
                 chooseBelow(resultCode, intent);
                 return;
@@ -166,7 +166,7 @@ public class FrameWebActivity extends BaseMvpWebViewActivity<BaseView,BasePresen
             if (mUploadCallbackAboveL != null) {
                 chooseAbove(resultCode, intent);
             } else return;
-        } else if (requestCode == 2345) {
+        } else if (requestCode == VIDEO_REQUEST) {
             if (mUploadMessage == null && mUploadCallbackAboveL == null)
                 return;
             Uri result = intent == null || resultCode != RESULT_OK ? null : intent.getData();

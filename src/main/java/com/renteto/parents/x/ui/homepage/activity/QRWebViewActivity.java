@@ -134,13 +134,13 @@ public class QRWebViewActivity extends BaseMvpWebViewActivity<BaseView, BasePres
     protected void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         Uri uri = null;
-        if (requestCode == 1234) {
+        if (requestCode == REQUEST_CODE) {
             if (mUploadCallbackBelow != null) {
                 chooseBelow(resultCode, intent);
             } else if (mUploadCallbackAboveL != null) {
                 chooseAbove(resultCode, intent);
             }
-        } else if (requestCode == 2345) {
+        } else if (requestCode == VIDEO_REQUEST) {
             if (mUploadMessage == null && mUploadCallbackAboveL == null) return;
             if (intent != null && resultCode == Activity.RESULT_OK) {
                 uri = intent.getData();
