@@ -85,15 +85,15 @@ public class CommentsActivity extends BaseMvpActivity<CommentsView, CommentsPres
     }
 
     @Override
-    public void onCommentsLoaded(String good, String medium, String bad, String total) {
+    public void onCommentsLoaded(String total, String good, String medium, String bad) {
         // Runs only once the indicator holds four tab views; earlier calls are dropped. Item 0 is
         // left as is. Any exception, such as an item that is not a TextView, silently stops the
         // update.
         if (indicator.getChildCount() == 4) {
             try {
-                ((TextView) indicator.getItemView(1)).setText("好评(" + medium + ")");
-                ((TextView) indicator.getItemView(2)).setText("中评(" + bad + ")");
-                ((TextView) indicator.getItemView(3)).setText("差评(" + total + ")");
+                ((TextView) indicator.getItemView(1)).setText("好评(" + good + ")");
+                ((TextView) indicator.getItemView(2)).setText("中评(" + medium + ")");
+                ((TextView) indicator.getItemView(3)).setText("差评(" + bad + ")");
             } catch (Exception e) {
             }
         }
