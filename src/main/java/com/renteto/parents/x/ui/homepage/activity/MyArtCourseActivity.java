@@ -116,14 +116,14 @@ public class MyArtCourseActivity extends BaseMvpActivity<MyCourseView, MyCourseP
     }
 
     @Override
-    public void fillParentOrders(List<MyArtCourseResponse.ResultBean.ArtCourseBean> orderList,boolean isMore) {
+    public void fillParentOrders(List<MyArtCourseResponse.ResultBean.ArtCourseBean> orderList,boolean isRefresh) {
         // Any delivered data, even an empty list, switches from the empty/error page back to the
         // list.
         emptyPage.setVisibility(View.GONE);
         swipeToLoadLayout.setVisibility(View.VISIBLE);
-        // A new adapter replaces the old one when none exists yet or isMore is true. Otherwise
+        // A new adapter replaces the old one when none exists yet or isRefresh is true. Otherwise
         // rows go to appendRefresh.
-        if (courseAdapter == null || isMore) {
+        if (courseAdapter == null || isRefresh) {
             courseAdapter = new MyArtCourseAdapter(orderList, artCourseActions);
             swipeTarget.setAdapter(courseAdapter);
         } else {

@@ -10,6 +10,6 @@ import java.util.List;
  */
 public interface MyCourseView extends BaseRefreshableView {
 
-    void fillParentOrders(List<MyArtCourseResponse.ResultBean.ArtCourseBean> parentOrders, boolean hasNext);
+    void fillParentOrders(List<MyArtCourseResponse.ResultBean.ArtCourseBean> parentOrders, boolean isRefresh);
 
 }
