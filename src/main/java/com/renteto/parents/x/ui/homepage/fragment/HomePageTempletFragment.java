@@ -237,7 +237,7 @@ public class HomePageTempletFragment extends BaseMvpFragment<HomePageView, HomeP
 
     @Override
     public void refreshAppConfig(boolean isH, boolean isM, boolean isF) {
-        // Only the third flag is used here; it shows or hides the search bar.
+        // Only the second flag is used here; it shows or hides the search bar.
         ViewUtils.setVisible(searchContainer, isM);
     }
 
