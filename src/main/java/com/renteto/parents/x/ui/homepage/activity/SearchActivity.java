@@ -242,7 +242,7 @@ public class SearchActivity extends BaseMvpActivity<SearchView, SearchPresenter>
                                 BundleBuilder builder = new BundleBuilder().addParcelable("SEARCH_FILTER", searchFilter);
                                 builder.wrapperTo(intent);
                                 intent.putExtras(builder.build());
-                                setResult(4, intent);
+                                setResult(Constants.RESULT_CODE_CONDITION_FILTER, intent);
                             }
                             finish();
                         }
