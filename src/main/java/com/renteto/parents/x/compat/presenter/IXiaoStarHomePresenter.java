@@ -15,6 +15,7 @@ import com.renteto.parents.api.response.HomePageImgResponse;
 import com.renteto.parents.api.response.IXiaoCategoryResponse;
 import com.renteto.parents.x.compat.contract.IXiaoStarHomeContract;
 import com.renteto.parents.x.compat.model.IXiaoStarHomeModel;
+import com.renteto.parents.x.utils.Constants;
 import com.renteto.parents.x.utils.HybridUtils;
 import com.renteto.parents.x.utils.PropertiesUtil;
 import com.renteto.parents.x.wrapper.api.wrapper.SimpleResponseObserver;
@@ -119,9 +120,9 @@ public class IXiaoStarHomePresenter extends IXiaoStarHomeContract.IXiaoStarHomeP
             @Override
             public void onResponse(HomePageImgResponse response) {
                 if (response.result == null || response.result.banner == null)
-                    mIView.displayBanner(null, 750, 410);
+                    mIView.displayBanner(null, Constants.BannerWidthDefault, Constants.BannerHeightDefault);
                 else
-                    mIView.displayBanner(response.result.banner, 750, 410);
+                    mIView.displayBanner(response.result.banner, Constants.BannerWidthDefault, Constants.BannerHeightDefault);
             }
         }));
     }

@@ -334,7 +334,7 @@ public class HomePageNewFragment extends BaseMvpFragment<HomePageView, HomePageP
         search.setHint(URenteTo.getSearchString());
         setListener();
         // The banner artwork is sized at 750x410.
-        initBannerWidget(750, 410);
+        initBannerWidget(Constants.BannerWidthDefault, Constants.BannerHeightDefault);
         //初始化轮播图
         convenientBanner.setImages(AppInitialize.initHomePageBannerResource()).setImageLoader(new GlideImageLoader()).setOnBannerListener(this).start();
         //快捷功能图

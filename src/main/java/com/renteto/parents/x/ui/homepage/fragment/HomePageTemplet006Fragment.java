@@ -323,7 +323,7 @@ public class HomePageTemplet006Fragment extends BaseMvpFragment<HomePageView, Ho
         setListener();
 
         //初始化Slider容器宽高
-        initBannerWidget(750, 410);
+        initBannerWidget(Constants.BannerWidthDefault, Constants.BannerHeightDefault);
         convenientBanner.setImages(AppInitialize.initHomePageBannerResource())
                 .setImageLoader(new GlideImageLoader())
                 .setOnBannerListener(this)

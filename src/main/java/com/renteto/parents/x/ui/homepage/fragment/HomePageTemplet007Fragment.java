@@ -255,7 +255,7 @@ public class HomePageTemplet007Fragment extends BaseMvpFragment<HomePageView, Ho
         setListener();
         // Uses a 750x410 ratio for the bundled images until fillBanner supplies the server's
         // banner size.
-        initBannerWidget(750, 410);
+        initBannerWidget(Constants.BannerWidthDefault, Constants.BannerHeightDefault);
         convenientBanner.setImages(AppInitialize.initHomePageBannerResource())
                 .setImageLoader(new GlideImageLoader()).setOnBannerListener(this).start();
         city.setText(SpsActions.cityName(Constants.DefaultCity.DEFAULT.getCityName()));

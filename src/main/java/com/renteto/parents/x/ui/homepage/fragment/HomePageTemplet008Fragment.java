@@ -267,7 +267,7 @@ public class HomePageTemplet008Fragment extends BaseMvpFragment<HomePageView, Ho
         //初始化事件
         setListener();
         //初始化Banner
-        initBannerWidget(750, 410);
+        initBannerWidget(Constants.BannerWidthDefault, Constants.BannerHeightDefault);
         convenientBanner.setImages(AppInitialize.initHomePageBannerResource())
                 .setImageLoader(new GlideImageLoader())
                 .setOnBannerListener(this)

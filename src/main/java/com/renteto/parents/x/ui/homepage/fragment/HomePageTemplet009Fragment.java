@@ -244,7 +244,7 @@ public class HomePageTemplet009Fragment extends BaseMvpFragment<HomePageView, Ho
         search.setHint(URenteTo.getSearchString());
         setListener();
         // Default 750x410 ratio until fillBanner supplies the server's picture size.
-        initBannerWidget(750, 410);
+        initBannerWidget(Constants.BannerWidthDefault, Constants.BannerHeightDefault);
         convenientBanner.setImages(AppInitialize.initHomePageBannerResource())
                 .setImageLoader(new GlideImageLoader()).setOnBannerListener(this).start();
         city.setText(SpsActions.cityName(Constants.DefaultCity.DEFAULT.getCityName()));

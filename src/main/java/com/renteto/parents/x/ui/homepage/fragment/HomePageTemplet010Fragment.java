@@ -244,7 +244,7 @@ public class HomePageTemplet010Fragment extends BaseMvpFragment<HomePageView, Ho
         // requested.
         setListener();
         //初始化轮播图
-        initBannerWidget(750, 410);
+        initBannerWidget(Constants.BannerWidthDefault, Constants.BannerHeightDefault);
         // Shows the locally provided banner images until fillBanner replaces them with the
         // response data.
         convenientBanner.setImages(AppInitialize.initHomePageBannerResource()).setImageLoader(new GlideImageLoader()).setOnBannerListener(this).start();

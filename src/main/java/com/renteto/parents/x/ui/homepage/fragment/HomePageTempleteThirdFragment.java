@@ -212,7 +212,7 @@ public class HomePageTempleteThirdFragment extends BaseMvpFragment<HomePageView,
         // and creates allCourse, which setListener dereferences.
         initView();
         // Starting banner ratio; fillBanner resizes it later with the dimensions it receives.
-        initBannerWidget(750, 410);
+        initBannerWidget(Constants.BannerWidthDefault, Constants.BannerHeightDefault);
         setListener();
         _presenter.loadMerchantDefaultInfo(false, true, true);
     }

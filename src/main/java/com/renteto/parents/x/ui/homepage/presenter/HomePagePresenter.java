@@ -383,9 +383,9 @@ public class HomePagePresenter extends BasePresenter<HomePageView> {
                     getView().fillSlogan(response.result.slogan);
                 }
                 if (response.result == null || response.result.banner == null) {
-                    getView().fillBanner(null, 750, 410);
+                    getView().fillBanner(null, Constants.BannerWidthDefault, Constants.BannerHeightDefault);
                 } else {
-                    getView().fillBanner(response.result.banner, 750, 410);
+                    getView().fillBanner(response.result.banner, Constants.BannerWidthDefault, Constants.BannerHeightDefault);
                 }
             }
 
