@@ -245,7 +245,7 @@ public class AddChildActivity extends BaseTakePhotoAvtivity<AddChildView, AddChi
 
     /**
      * This list is passed back to the album picker through selectionMedia, so the previous pick
-     * shows as selected. It is replaced on each result in case 188.
+     * shows as selected. It is replaced on each result in case PictureConfig.CHOOSE_REQUEST.
      */
     private List<LocalMedia> selectList = new ArrayList<>();
 
