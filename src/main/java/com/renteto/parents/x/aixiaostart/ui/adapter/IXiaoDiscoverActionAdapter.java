@@ -25,8 +25,8 @@ public class IXiaoDiscoverActionAdapter extends BaseAdapter {
 
     private List<FunctionSetResponse.ResultBean.PageFunction> functions;
 
-    public IXiaoDiscoverActionAdapter() {
-
+    public IXiaoDiscoverActionAdapter(List<FunctionSetResponse.ResultBean.PageFunction> functions) {
+        this.functions = functions;
     }
 
     @Override
