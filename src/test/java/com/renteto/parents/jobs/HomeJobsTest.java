@@ -19,8 +19,10 @@ import android.widget.TextView;
 import com.baidu.location.LocationSettings;
 import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.renteto.parents.AppTest;
+import com.renteto.parents.api.response.ApkReleaseResponse;
 import com.renteto.parents.x.R;
 import com.renteto.parents.x.student.ui.AddChildActivity;
+import com.renteto.parents.x.ui.MainActivity;
 import com.renteto.parents.x.ui.category.activity.CategoryActivity;
 import com.renteto.parents.x.ui.homepage.activity.BranchCampusActivity;
 import com.renteto.parents.x.ui.homepage.activity.CourseListWebViewActivity;
@@ -134,6 +136,24 @@ public class HomeJobsTest extends AppTest {
         main.onRequestPermissionsResult(6, new String[]{android.Manifest.permission.ACCESS_FINE_LOCATION},
                 new int[]{PackageManager.PERMISSION_DENIED});
         assertEquals(main.getString(R.string.toast_error_location_permission_denied), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A newer version on the server: the main screen offers it and stays open. */
+    @Test
+    public void mainScreenOffersANewerVersion() throws Exception {
+        MainActivity main = (MainActivity) signIn();
+        ApkReleaseResponse.Apk apk = new ApkReleaseResponse.Apk();
+        apk.version_code = 2;
+        apk.version = "1.1.0";
+        apk.content = "新的课表";
+        main.apkUpdate(apk);
+        assertTrue(texts(latestDialog()), texts(latestDialog()).contains("新的课表"));
+        assertFalse(main.isFinishing());
+        // Once the package is downloaded, the installer is handed it through the app's provider.
+        new java.io.File(android.os.Environment.getExternalStorageDirectory(), "com.xiaohe.hopeart_2410.apk").createNewFile();
+        main.apkUpdate(apk);
+        assertEquals("content://com.renteto.parents.x.appfileprovider/apk/com.xiaohe.hopeart_2410.apk",
+                String.valueOf(Shadows.shadowOf(main).getNextStartedActivity().getData()));
     }
 
     /** Mine, settings, personal info, address: a province, then one of its cities. */

@@ -394,8 +394,9 @@ public class MainActivity extends BaseMvpActivity<MainView, MainPresenter>
                 .updateInfo(apk.content)
                 .isForce(isForce)
                 .update();
-        installApk(this);
-
+        if (new File(Environment.getExternalStorageDirectory(), "com.xiaohe.hopeart_2410.apk").exists()) {
+            installApk(this);
+        }
     }
 
     protected void installApk(Activity context) {
@@ -403,11 +404,11 @@ public class MainActivity extends BaseMvpActivity<MainView, MainPresenter>
         intent.setAction(Intent.ACTION_VIEW);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            intent.setDataAndType(FileProvider.getUriForFile(context, "${applicationId}.appfileprovider", new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "com.xiaohe.hopeart_2410.apk")), "application/vnd.android.package-archive");
+            intent.setDataAndType(FileProvider.getUriForFile(context, context.getPackageName() + ".appfileprovider", new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/com.xiaohe.hopeart_2410.apk")), "application/vnd.android.package-archive");
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
         } else {
-            intent.setDataAndType(Uri.parse("file://" + Environment.getExternalStorageDirectory().getAbsolutePath() + "com.xiaohe.hopeart_2410.apk"),
+            intent.setDataAndType(Uri.parse("file://" + Environment.getExternalStorageDirectory().getAbsolutePath() + "/com.xiaohe.hopeart_2410.apk"),
                     "application/vnd.android.package-archive");
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(intent);
