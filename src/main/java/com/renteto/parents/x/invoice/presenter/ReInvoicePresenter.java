@@ -44,7 +44,7 @@ public class ReInvoicePresenter extends BasePresenter<ReInvoiceView> {
                 .parentId(RenteToParent.getParentId())
                 .platformId("YOUR_PLATFORM_ID")
                 .studentId(detail.student_id)
-                .phone(detail.student_name)
+                .phone(detail.phone)
                 .email(email)
                 .type("2")//发票类型
                 .header(detail.invoice_title) //发票抬头
