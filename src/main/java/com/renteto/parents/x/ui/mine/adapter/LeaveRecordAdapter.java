@@ -42,7 +42,7 @@ public class LeaveRecordAdapter extends BaseRecyclerAdapter<LeaveRecordResponse.
         holder.tvLeaveReason.setText(record.reason);
         // Joins start and end with an em dash. A null field prints as the text "null".
         holder.tvLeaveTime.setText(record.start_class_time+"—"+record.end_class_time);
-        GlideUtil.load(ParentApplication.getContext(),record.teacher_name,holder.ivTeacherPhoto,new RequestOptions().error(R.mipmap.ic_default_child));
+        GlideUtil.load(ParentApplication.getContext(),record.teacher_photo,holder.ivTeacherPhoto,new RequestOptions().error(R.mipmap.ic_default_child));
         // Holders are recycled, so lesson views from the previous record must be cleared first or
         // they would pile up.
         holder.llRecord.removeAllViews();
