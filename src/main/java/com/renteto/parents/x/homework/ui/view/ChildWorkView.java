@@ -11,9 +11,9 @@ import java.util.List;
  */
 public interface ChildWorkView extends BaseRefreshableView {
     /**
-     * isAppend chooses whether result is added to the rows already shown or replaces them.
+     * isRefresh chooses whether result replaces the rows already shown or is added to them.
      */
-    void fillChildWok(List<ChildWorkResponse.ResultBean.HomeWork> result,boolean isAppend);
+    void fillChildWok(List<ChildWorkResponse.ResultBean.HomeWork> result,boolean isRefresh);
 
     String provideStudentId();
 
