@@ -39,6 +39,14 @@ public class TeacherCourseAdapter extends SimpleRVAdapter<GoodsResponse.Result.G
                 }
             }
         });
+        if (callback != null) {
+            holder.extras.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    callback.onSign(getItem(position));
+                }
+            });
+        }
     }
 
     /**
