@@ -303,5 +303,12 @@ public class HomeJobsTest extends AppTest {
         System.out.println("== category list\n" + courses);
         assertTrue(courses, courses.contains("中国舞启蒙班"));
         assertFalse(courses, courses.contains("少儿创意美术"));
+        // a long press on a row shows its extras pad
+        View row = find(list.getWindow().getDecorView(), "中国舞启蒙班");
+        while (!(row.getParent() instanceof RecyclerView)) row = (View) row.getParent();
+        row.performLongClick();
+        idle(300);
+        String pad = texts(Shadows.shadowOf(list.getApplication()).getLatestPopupWindow().getContentView());
+        assertTrue(pad, pad.contains("课时总数："));
     }
 }

@@ -86,5 +86,13 @@ public class SearchCoursesAdapter extends SimpleRVAdapter<GoodsResponse.Result.G
                     clickCallback.onItemClicked(getItem(position), position);
                 }
             });
+        if (callback != null)
+            vh.itemView.setOnLongClickListener(new View.OnLongClickListener() {
+                @Override
+                public boolean onLongClick(View v) {
+                    callback.onDisplayExtrasPad(getItem(position), v);
+                    return true;
+                }
+            });
     }
 }

@@ -63,6 +63,15 @@ public class TeacherCoursesAdapter extends SimpleRVAdapter<GoodsResponse.Result.
                 }
             });
         }
+        if (callback != null) {
+            holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
+                @Override
+                public boolean onLongClick(View view) {
+                    callback.onDisplayExtrasPad(getItem(position), view);
+                    return true;
+                }
+            });
+        }
     }
 
     public interface Callback{
