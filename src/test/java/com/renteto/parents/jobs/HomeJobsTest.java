@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -35,8 +36,10 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 /**
  * The home page, changing the campus, searching with saved history and browsing by
@@ -310,5 +313,15 @@ public class HomeJobsTest extends AppTest {
         idle(300);
         String pad = texts(Shadows.shadowOf(list.getApplication()).getLatestPopupWindow().getContentView());
         assertTrue(pad, pad.contains("课时总数："));
+        // the teacher filter's letter bar shows the touched letter over the list
+        list.findViewById(R.id.sortFilterHolder).performClick();
+        idle(1000);
+        View bar = Shadows.shadowOf(list.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ltlvlist);
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, bar.getHeight() * 12.5f / 27, 0));
+        boolean letter = false;
+        for (View v : ((ShadowWindowManagerImpl) Shadow.extract(list.getWindowManager())).getViews()) {
+            letter |= v instanceof TextView && "L".equals(((TextView) v).getText().toString()) && v.isShown();
+        }
+        assertTrue(letter);
     }
 }

@@ -148,7 +148,7 @@ public class SearchTeacherPopupWindow extends BasePopupWindow {
                 WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE
                         | WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE,
                 PixelFormat.TRANSLUCENT);
-
+        baseActivity.getWindowManager().addView(overlay, lp);
     }
 
 
