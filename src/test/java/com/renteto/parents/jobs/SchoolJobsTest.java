@@ -25,14 +25,17 @@ import com.renteto.parents.x.R;
 import com.renteto.parents.x.homework.util.StorageType;
 import com.renteto.parents.x.homework.util.UStorage;
 import com.renteto.parents.x.ui.classcircle.MonmentsActivity;
+import com.renteto.parents.x.ui.enter.activity.LoginActivity;
 import com.renteto.parents.x.ui.mine.activity.ChildrenCoursesActivity;
 import com.renteto.parents.x.ui.mine.activity.MyAuditionsActivity;
 import com.renteto.parents.x.ui.timetable.activity.CourseDetailsActivity;
 import com.renteto.parents.x.ui.timetable.activity.TimeTableActivity;
+import com.renteto.parents.x.ui.timetable.fragment.TimeTableFragment;
 import com.renteto.parents.x.utils.MD5Jobber;
 import com.renteto.parents.x.widget.ToolbarWrapper;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
@@ -316,6 +319,20 @@ public class SchoolJobsTest extends AppTest {
         TimeTableActivity.startFrom(main);
         Activity table = open(main);
         assertEquals("Sun\nMon\nTue\nWed\nThu\nFri\nSat\n", texts(table.findViewById(R.id.weeks)));
+    }
+
+    /** Logged out, the timetable's register tap opens the SMS-code log-in, whose first log-in registers. */
+    @Test
+    public void timetableLoggedOutRegisters() throws Exception {
+        Activity login = launch();
+        TimeTableActivity.startFrom(login);
+        Activity table = open(login);
+        click(table.getWindow().getDecorView(), "注册");
+        assertTrue(open(table) instanceof LoginActivity);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new TimeTableFragment()).commitNow();
+        click(host.getWindow().getDecorView(), "注册");
+        assertTrue(open(host) instanceof LoginActivity);
     }
 
     @Test

@@ -246,8 +246,8 @@ public class TimeTableActivity extends BaseMvpActivity<TimeTableView,TimeTablePr
 
 
     /**
-     * Paging buttons move the calendar one page. The login button opens LoginActivity with no
-     * return target.
+     * Paging buttons move the calendar one page. The login and register buttons open LoginActivity
+     * with no return target (a first log-in by SMS code registers the parent).
      */
     @OnClick({R.id.prevPage,R.id.nextPage,R.id.login,R.id.register})
     public void onClick(View v) {
@@ -259,6 +259,7 @@ public class TimeTableActivity extends BaseMvpActivity<TimeTableView,TimeTablePr
                 calendarContainer.prevPage();
                 break;
             case R.id.login:
+            case R.id.register:
                 LoginActivity.startFrom(visitActivity(),null);
                 break;
         }

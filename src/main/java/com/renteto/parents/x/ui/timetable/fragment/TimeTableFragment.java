@@ -277,6 +277,7 @@ public class TimeTableFragment extends BaseMvpFragment<TimeTableView, TimeTableP
                 calendarContainer.nextPage();
                 break;
             case R.id.login:
+            case R.id.register:
                 LoginActivity.startFrom(this, null);
                 break;
         }
