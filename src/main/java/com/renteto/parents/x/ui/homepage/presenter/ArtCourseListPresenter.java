@@ -7,6 +7,7 @@ import com.renteto.parents.x.ui.homepage.view.ArtCourseListVIew;
 import com.renteto.parents.x.utils.DataUtils;
 import com.renteto.parents.x.wrapper.api.wrapper.SimpleResponseObserver;
 import com.renteto.parents.x.wrapper.ui.base.upgrade.BasePresenter;
+import com.renteto.parents.x.wrapper.utils.SpsActions;
 
 /**
  * Runs a single keyword course search with no paging, so each result replaces the whole list.
@@ -14,7 +15,7 @@ import com.renteto.parents.x.wrapper.ui.base.upgrade.BasePresenter;
 public class ArtCourseListPresenter extends BasePresenter<ArtCourseListVIew> {
     public void loadSearchCourse(String courtKeyword) {
         getView().processingDialog();
-        String studentId = "7575b99b5fee4b0f935dd2b5577db2be";
+        String studentId = SpsActions.getStudent().student_id;
 
         SearchCourseParams.Builder builder = new SearchCourseParams.Builder();
         builder.search(courtKeyword).studentId(studentId);
