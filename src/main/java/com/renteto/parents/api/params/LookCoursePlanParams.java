@@ -1,10 +1,10 @@
 package com.renteto.parents.api.params;
 
 /**
- * The lesson plan of one course for one student.
+ * The lesson plan of one course for one student, page by page.
  */
 public class LookCoursePlanParams extends BaseParams {
-    private String goods_id, student_id;
+    private String goods_id, student_id, curr_page, page_size;
 
     public static class Builder implements BaseBuilder<LookCoursePlanParams> {
         private final LookCoursePlanParams params = new LookCoursePlanParams();
@@ -12,6 +12,12 @@ public class LookCoursePlanParams extends BaseParams {
         public Builder setData(String goodsId, String studentId) {
             params.goods_id = goodsId;
             params.student_id = studentId;
+            return this;
+        }
+
+        public Builder pageInfo(int currPage, int pageSize) {
+            params.curr_page = currPage + "";
+            params.page_size = pageSize + "";
             return this;
         }
 

@@ -51,7 +51,7 @@ public class LookCoursePlanPresenter extends BasePresenter<LookCoursePlanView> {
 
     private void loadImpl(String goodsId) {
         LookCoursePlanParams.Builder builder = new LookCoursePlanParams.Builder();
-        builder.setData(goodsId,student_id);
+        builder.setData(goodsId,student_id).pageInfo(isRefresh ? 1 : currentPage, DEFAULT_PAGE_SIZE);
         lastResponseSize = 0;
         addSubscription(RequestClient.getLookCoursePlanData(builder.build()).subscribe(new SimpleResponseObserver<LookCoursePlanResponse>() {
             @Override
