@@ -17,12 +17,14 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.ListView;
 
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.github.lzyzsd.jsbridge.BridgeWebView;
 import com.renteto.parents.AppTest;
 import com.renteto.parents.x.R;
 import com.renteto.parents.x.ui.homepage.activity.CampusDetailActivity;
 import com.renteto.parents.x.ui.homepage.activity.HopeArtCourseListActivity;
 import com.renteto.parents.x.ui.homepage.activity.LiveStreamActivity;
+import com.renteto.parents.x.ui.homepage.activity.LookCoursePlanActivity;
 import com.renteto.parents.x.ui.homepage.activity.RollingCourseDetailsActivity;
 import com.renteto.parents.x.ui.homepage.activity.SearchActivity;
 import com.renteto.parents.x.ui.homepage.activity.SearchListActivity;
@@ -416,5 +418,11 @@ public class CourseJobsTest extends AppTest {
         click(live.getWindow().getDecorView(), "结束直播");
         idle(1000);
         assertTrue(texts(live).contains("在线美术欣赏"));
+        // the lesson plan pages by ten: the next page brings the eleventh lesson, once
+        LookCoursePlanActivity.startFrom(live, "lg1", "201");
+        Activity plan = open(live);
+        ((SwipeToLoadLayout) plan.findViewById(R.id.swipToLoadLayout)).setLoadingMore(true);
+        idle(1000);
+        assertEquals(11, ((RecyclerView) plan.findViewById(R.id.swipe_target)).getAdapter().getItemCount());
     }
 }
