@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CheckBox;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -25,7 +26,9 @@ import com.renteto.parents.x.ui.mine.activity.AboutUsActivity;
 import com.renteto.parents.x.ui.mine.activity.ChildrenCoursesActivity;
 import com.renteto.parents.x.ui.mine.activity.CustomerServiceActivity;
 import com.renteto.parents.x.ui.mine.activity.MyEvaluationsActivity;
+import com.renteto.parents.x.ui.mine.activity.MyOrdersActivity;
 import com.renteto.parents.x.ui.mine.activity.QuestionActivity;
+import com.renteto.parents.x.widget.ToolbarWrapper;
 import com.renteto.parents.x.wrapper.RenteToParent;
 
 import org.junit.Test;
@@ -250,6 +253,22 @@ public class MineJobsTest extends AppTest {
     public void myOrdersOpenTheListOfAllOrders() throws Exception {
         Activity orders = tap(mineTab(), R.id.my_order_txt);
         assertTrue(texts(orders), texts(orders).contains("我的订单"));
+    }
+
+    @Test
+    public void myOrdersAreFilteredByTheChildPicked() throws Exception {
+        Activity main = signIn();
+        MyOrdersActivity.startFrom(main, 0, 0);
+        Activity orders = open(main);
+        assertTrue(texts(orders), texts(orders).contains("钢琴一对多提高班"));
+        // the filter's second child picked: the list shows that child's orders
+        ((ToolbarWrapper) orders.findViewById(R.id.toolbar)).getRightTextButton().performClick();
+        idle(1000);
+        View filter = Shadows.shadowOf(orders.getApplication()).getLatestPopupWindow().getContentView();
+        ((GridView) filter.findViewById(R.id.childrenGrid)).performItemClick(null, 1, 1);
+        filter.findViewById(R.id.ok).performClick();
+        idle(1500);
+        assertTrue(texts(orders), texts(orders).contains("拉丁舞体验课"));
     }
 
     @Test

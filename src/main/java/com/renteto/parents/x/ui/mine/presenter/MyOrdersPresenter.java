@@ -130,13 +130,14 @@ public class MyOrdersPresenter extends BasePresenter<MyOrdersView> {
         ParentOrdersParams.Builder builder = new ParentOrdersParams.Builder();
         if (type != 0) {
            builder.parentId(RenteToParent.getParentId())
-                   .studentId(SpsActions.getStudent().student_id)
+                   .studentId(student != null ? student.id : SpsActions.getStudent().student_id)
                    .status(status);
         } else {
             builder.parentId(RenteToParent.getParentId())
-                    .studentId(SpsActions.getStudent().student_id)
+                    .studentId(student != null ? student.id : SpsActions.getStudent().student_id)
                     .status(status);
         }
+        builder.currPage(currentPage).pageSize(DEFAULT_PAGE_SIZE);
         // It is cleared before the request, so a failed call leaves 0 and makePageIndex keeps the
         // current page.
         lastResponseSize=0;
