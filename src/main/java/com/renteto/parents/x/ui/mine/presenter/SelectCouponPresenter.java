@@ -44,9 +44,12 @@ public class SelectCouponPresenter extends BasePresenter<SelectCouponView> {
 
             @Override
             public void onResponse(MyCouponResponse response) {
-                // Only the effective list is checked. When it is empty, the empty page is shown.
+                // Only the effective list is checked. When it is empty, the empty page is shown;
+                // otherwise the effective coupons fill the list.
                 if (response.result.effective.size() == 0) {
                     getView().displayEmptyPage();
+                } else {
+                    getView().fillCoupon(response.result.effective);
                 }
             }
         }));
