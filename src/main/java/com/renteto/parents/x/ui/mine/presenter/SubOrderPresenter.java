@@ -191,7 +191,7 @@ public class SubOrderPresenter extends BasePresenter<SubOrderView> {
         }));
     }
 
-    public void addOrder(String parentId, String studentId, final String studentName, String merchantId, List<String> shopping_cart_ids, String address_id, Constants.ValidateOrderMold sign, Bitmap signatureBitmap) {
+    public void addOrder(String parentId, String studentId, final String studentName, String totalPrice, List<String> shopping_cart_ids, String address_id, Constants.ValidateOrderMold sign, Bitmap signatureBitmap) {
         getView().processingDialog();
         String signatureBase64 = null;
         // When there is no signature, an empty string is sent instead of null, so the signature
@@ -208,6 +208,8 @@ public class SubOrderPresenter extends BasePresenter<SubOrderView> {
                 .studentId(studentId)
                 .studentName(studentName)
                 .autograph_img_url(signatureBase64)
+                .isVerification(sign.getValidate())
+                .totalPrice(totalPrice)
                 .goodsId(shopping_cart_ids)
                 .build();
         addSubscription(RequestClient.addOrder(params).subscribe(new SimpleResponseObserver<AddOrderResponse>() {
