@@ -253,6 +253,8 @@ public class OrderHeaderLayout extends FrameLayout{
     }
 
     public void setRefundCoins(String coins){
+        // The refund sits in the exit-lesson header, so it is looked up once that header is shown.
+        orderRetreatCoins = (TextView) findViewById(R.id.orderRetreatCoins);
         orderRetreatCoins.setText("￥"+coins);
 
     }
