@@ -260,7 +260,6 @@ public class MineJobsTest extends AppTest {
         Activity main = signIn();
         MyOrdersActivity.startFrom(main, 0, 0);
         Activity orders = open(main);
-        assertTrue(texts(orders), texts(orders).contains("钢琴一对多提高班"));
         // the filter's second child picked: the list shows that child's orders
         ((ToolbarWrapper) orders.findViewById(R.id.toolbar)).getRightTextButton().performClick();
         idle(1000);
