@@ -998,9 +998,7 @@ final class Routes {
         on("LiveGoods/myLiveGoodsList", live);
         on("LiveGoods/liveGoodsLessonList", new Handler() {
             public JsonElement handle(Req q) {
-                List<JsonObject> rows = Store.filter(db.rows("live_lessons"), q, "goods_id");
-                int from = Math.min(rows.size(), (q.page() - 1) * q.pageSize());
-                return arr(rows.subList(from, Math.min(rows.size(), from + q.pageSize())));
+                return arr(Store.page(Store.filter(db.rows("live_lessons"), q, "goods_id"), q));
             }
         });
     }

@@ -228,15 +228,19 @@ final class Store {
         return out;
     }
 
-    /** {total, total_page, data} of the request's page (curr_page from 1, page_size). */
+    /** The rows of the request's page (curr_page from 1, page_size). */
+    static List<JsonObject> page(List<JsonObject> rows, BackendServer.Req req) {
+        int from = Math.min(rows.size(), (req.page() - 1) * req.pageSize());
+        return rows.subList(from, Math.min(rows.size(), from + req.pageSize()));
+    }
+
+    /** {total, total_page, data} of the request's page. */
     static JsonObject paged(List<JsonObject> rows, BackendServer.Req req) {
         int size = req.pageSize();
-        int from = Math.min(rows.size(), (req.page() - 1) * size);
-        int to = Math.min(rows.size(), from + size);
         JsonObject o = new JsonObject();
         o.addProperty("total", rows.size());
         o.addProperty("total_page", (rows.size() + size - 1) / size);
-        o.add("data", arr(rows.subList(from, to)));
+        o.add("data", arr(page(rows, req)));
         return o;
     }
 
