@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import com.renteto.parents.api.dao.core.DbCoreManager;
 import com.renteto.parents.api.dao.core.DbTools;
 import com.renteto.parents.backend.BackendServer;
 import com.renteto.parents.x.R;
@@ -64,6 +65,10 @@ public abstract class AppTest {
     public void endProcess() throws Exception {
         ActionRecordManager.resetMemoryCache();
         ReLoginHandler.unregister();
+        // the process's database closes with it, before Robolectric deletes the test's files
+        if (DbCoreManager.getDaoSession() != null) {
+            DbCoreManager.getDaoSession().getDatabase().close();
+        }
         for (Field field : DbTools.class.getDeclaredFields()) {
             if (Modifier.isStatic(field.getModifiers()) && !Modifier.isFinal(field.getModifiers())) {
                 field.setAccessible(true);
