@@ -272,6 +272,7 @@ public class SchoolJobsTest extends AppTest {
         MyAuditionsActivity.startFrom(main);
         Activity auditions = open(main);
         assertTrue(texts(auditions).contains("素描基础班"));
+        assertTrue(texts(auditions).contains("所属校区:朝阳校区"));
         // the 待试听 tab lists the trial booked, not the one attended
         click(auditions.getWindow().getDecorView(), "待试听");
         idle(500);

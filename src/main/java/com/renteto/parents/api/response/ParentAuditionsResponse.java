@@ -13,6 +13,7 @@ public class ParentAuditionsResponse extends BaseResponse {
             public String id;
             public String goods_id;
             public String goods_name;
+            public String campus_name;
             public String campus_address;
             public String audition_date;
             /** A time range such as "09:00-10:00". */

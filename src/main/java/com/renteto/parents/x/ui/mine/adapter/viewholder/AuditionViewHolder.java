@@ -48,7 +48,7 @@ public class AuditionViewHolder extends SimpleViewHolder<ParentAuditionsResponse
     @Override
     public void bind(ParentAuditionsResponse.Result.Audition audition, int position) {
         name.setText(audition.goods_name);
-        campus.setText("所属校区:" + audition.goods_name);
+        campus.setText("所属校区:" + audition.campus_name);
         address.setText("上课地点:" + audition.campus_address);
         date.setText("预约时间:" + audition.audition_date + " " + audition.audition_time);
         // A status that is not a number falls back to 0. That hits the default case, which sets no
