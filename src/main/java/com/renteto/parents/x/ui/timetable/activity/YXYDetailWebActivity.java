@@ -71,6 +71,7 @@ public class YXYDetailWebActivity extends BaseMvpWebViewActivity<BaseView,BasePr
         params.put("goods_id",goodId);
         // A missing extra puts a null goods_id into the params as is.
         loadURL = "" + HybridUtils.buildHopeArtLoadUrl(HybridUtils.CourseDetails,params);
+        shareUrl = loadURL;
         bridgeWebView.loadUrl(loadURL);
     }
 
