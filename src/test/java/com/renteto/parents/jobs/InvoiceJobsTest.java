@@ -51,6 +51,11 @@ public class InvoiceJobsTest extends AppTest {
         ((RecyclerView) courses.findViewById(R.id.swipe_target)).getChildAt(0).performClick();
         idle(300);
         assertEquals("合计：¥2880.00", ((TextView) courses.findViewById(R.id.totalSelectedCoins)).getText().toString());
+        // the select-all box, checked now that every course is picked, clears them and picks them again
+        courses.findViewById(R.id.all).performClick();
+        assertEquals("合计：¥0.00", ((TextView) courses.findViewById(R.id.totalSelectedCoins)).getText().toString());
+        courses.findViewById(R.id.all).performClick();
+        assertEquals("合计：¥2880.00", ((TextView) courses.findViewById(R.id.totalSelectedCoins)).getText().toString());
         courses.findViewById(R.id.invoiceCoursesOk).performClick();
         idle(300);
         assertTrue(courses.isFinishing());

@@ -9,6 +9,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.CheckBox;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import com.renteto.parents.api.response.InvoiceCourseFilterResponse;
@@ -243,9 +244,12 @@ public class InvoiceCoursesActivity extends BaseMvpStatusActivity<InvoiceCourses
     private void refreshAllCheckButtonStatus(){
         if (adapter==null)return;
         if (adapter.isAllSelected()){
-            // Marks this setChecked as made by a refresh rather than by the user.
-            isCheckedFromRefresh=true;
-            allChecker.setChecked(true);
+            // Marks this setChecked as made by a refresh rather than by the user. Like the
+            // unchecking below, it is raised only when the box changes.
+            if (!allChecker.isChecked()){
+                isCheckedFromRefresh=true;
+                allChecker.setChecked(true);
+            }
         }else {
             // The box is unchecked only if it is checked now, so the flag is not raised when
             // nothing changes.
@@ -258,6 +262,18 @@ public class InvoiceCoursesActivity extends BaseMvpStatusActivity<InvoiceCourses
 
     private void inflateActionBarLayout() {
         invoiceActionBar.setVisibility(View.VISIBLE);
+        allChecker.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                // A change made by refreshAllCheckButtonStatus only lowers its flag; the user's
+                // tap selects or clears every course.
+                if (isCheckedFromRefresh) {
+                    isCheckedFromRefresh=false;
+                    return;
+                }
+                if (isChecked) adapter.selectAllSelectedStatus(); else adapter.clearAllSelectedStatus();
+                computeSelectedCourseTotalCoins();
+            }
+        });
         selectedButton.setOnClickListener(new View.OnClickListener() {
             @Override public void onClick(View view) {
                 // Confirming with nothing selected only shows a toast and keeps the screen open.
