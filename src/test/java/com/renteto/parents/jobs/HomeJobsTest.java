@@ -27,9 +27,12 @@ import com.renteto.parents.x.ui.MainActivity;
 import com.renteto.parents.x.ui.category.activity.CategoryActivity;
 import com.renteto.parents.x.ui.homepage.activity.BranchCampusActivity;
 import com.renteto.parents.x.ui.homepage.activity.CourseListWebViewActivity;
+import com.renteto.parents.x.ui.homepage.activity.CourseSearchListTempletFitstActivity;
 import com.renteto.parents.x.ui.homepage.activity.HopeArtCourseListActivity;
 import com.renteto.parents.x.ui.homepage.activity.SearchActivity;
 import com.renteto.parents.x.ui.homepage.activity.SearchListActivity;
+import com.renteto.parents.x.ui.homepage.entity.SearchFilter;
+import com.renteto.parents.x.ui.homepage.widget.CourseFilterPopupWindow;
 import com.renteto.parents.x.wrapper.utils.SpsActions;
 
 import org.junit.Test;
@@ -286,6 +289,19 @@ public class HomeJobsTest extends AppTest {
         Activity third = start(request);
         idle(500);
         assertEquals(View.GONE, third.findViewById(R.id.histories).getVisibility());
+    }
+
+    /** A course filter handed to the course search list applies to its first load. */
+    @Test
+    public void courseSearchListAppliesThePresetFilter() throws Exception {
+        Activity main = signIn();
+        CourseFilterPopupWindow.CourseFilter trial = new CourseFilterPopupWindow.CourseFilter();
+        trial.mFreeTrail = "1";
+        CourseSearchListTempletFitstActivity.startFrom(main, new SearchFilter.Builder().buildToCourse(), trial);
+        Activity list = start(next(main));
+        idle(1500);
+        // of the three courses listed without the preset, the one with a free trial
+        assertEquals(1, ((RecyclerView) list.findViewById(R.id.recycleView)).getAdapter().getItemCount());
     }
 
     @Test

@@ -278,6 +278,7 @@ public class CourseSearchListTempletFitstActivity extends BaseMvpActivity<Course
         searchButton.setHint(URenteTo.getSearchString());
         // The key must match the one used in startFrom and in onActivityResult.
         searchFilter = getIntent().getParcelableExtra("SEARCH_FILTER");
+        courseFilter = getIntent().getParcelableExtra("COURSE_FILTER");
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(visitActivity(), LinearLayoutManager.VERTICAL, false);
         recycleView.setLayoutManager(linearLayoutManager);
         // The list lies inside the FixedScrollView swipe target, so scrolling is left to the outer
@@ -309,7 +310,8 @@ public class CourseSearchListTempletFitstActivity extends BaseMvpActivity<Course
     public static void startFrom(Activity activity,
                                  SearchFilter searchFilter,
                                  CourseFilterPopupWindow.CourseFilter courseFilter) {
-        BundleBuilder data = new BundleBuilder().addParcelable("SEARCH_FILTER", searchFilter);
+        BundleBuilder data = new BundleBuilder().addParcelable("SEARCH_FILTER", searchFilter)
+                .addParcelable("COURSE_FILTER", courseFilter);
         Intent intent = new Intent(activity, CourseSearchListTempletFitstActivity.class);
         data.wrapperTo(intent);
         LauncherManager.launcher.launch(activity, intent);
