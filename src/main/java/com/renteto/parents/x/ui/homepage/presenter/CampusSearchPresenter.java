@@ -46,7 +46,7 @@ public class CampusSearchPresenter extends BasePresenter<CampusSearchView> {
 
 
     /**
-     * Only a successful response reaches the view; both failure callbacks do nothing.
+     * A successful response fills the teacher window; a failure's message is shown as a toast.
      */
     public void getGoodsTeacherList(String campusID, String schoolRegionID, String subjectID){
         getView().processingDialog();
@@ -64,12 +64,12 @@ public class CampusSearchPresenter extends BasePresenter<CampusSearchView> {
 
                     @Override
                     public void onResponseFail(String msg) {
-
+                        getView().toastMsg(msg);
                     }
 
                     @Override
                     public void onResponseStatusFail(String code, String msg) {
-
+                        getView().toastMsg(msg);
                     }
                 }));
     }

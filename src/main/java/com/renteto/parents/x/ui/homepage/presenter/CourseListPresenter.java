@@ -368,10 +368,12 @@ public class CourseListPresenter extends BasePresenter<CourseListView> {
 
             @Override
             public void onResponseFail(String message) {
+                getView().toastMsg(message);
             }
 
             @Override
             public void onResponseStatusFail(String code, String message) {
+                getView().toastMsg(message);
             }
         }));
     }

@@ -154,10 +154,12 @@ public class SearchListPresenter extends BasePresenter<SearchListView> {
 
                     @Override
                     public void onResponseFail(String error) {
+                        getView().toastMsg(error);
                     }
 
                     @Override
                     public void onResponseStatusFail(String statusCode, String msg) {
+                        getView().toastMsg(msg);
                     }
                 }));
     }
