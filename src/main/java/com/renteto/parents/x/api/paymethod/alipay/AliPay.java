@@ -37,7 +37,7 @@ public class AliPay {
      */
     public static void checkPayResult(int resultCode, PayResult result) throws PayFailException, PayCancelException, PayStatusUnknownException, PaySuccessException {
         // Every outcome is thrown, success included, so callers must catch PaySuccessException.
-        // Any status other than the cancel and unknown codes counts as success.
+        // Only the success code counts as success; any other status is a failure.
         if (resultCode == PayStatus.ERROR)
             throw PayFailException.DEFAULT;
 
@@ -49,7 +49,10 @@ public class AliPay {
             throw PayStatusUnknownException.DEFAULT;
         }
 
-        throw new PaySuccessException();
+        if (PayResultCode.SUCCESS.equals(result.getResultStatus())) {
+            throw new PaySuccessException();
+        }
+        throw PayFailException.DEFAULT;
 
     }
 }

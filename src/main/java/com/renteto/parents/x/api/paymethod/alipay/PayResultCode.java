@@ -1,7 +1,7 @@
 package com.renteto.parents.x.api.paymethod.alipay;
 
 /**
- * resultStatus strings compared in AliPay.checkPayResult. SUCCESS is not checked there.
+ * resultStatus strings compared in AliPay.checkPayResult.
  */
 public class PayResultCode {
     public final static String SUCCESS = "9000";
