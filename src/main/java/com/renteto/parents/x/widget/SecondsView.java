@@ -140,6 +140,7 @@ public class SecondsView extends AppCompatTextView{
     public void stop(){
         if(scdTimer!=null&& isCountDowning){
             scdTimer.cancel();
+            callBack.onFinish();
         }
     }
 
