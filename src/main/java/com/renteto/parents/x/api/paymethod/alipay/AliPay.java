@@ -37,7 +37,8 @@ public class AliPay {
      */
     public static void checkPayResult(int resultCode, PayResult result) throws PayFailException, PayCancelException, PayStatusUnknownException, PaySuccessException {
         // Every outcome is thrown, success included, so callers must catch PaySuccessException.
-        // Only the success code counts as success; any other status is a failure.
+        // Only the success code counts as success; a status that is not success, cancel or
+        // unknown is a failure.
         if (resultCode == PayStatus.ERROR)
             throw PayFailException.DEFAULT;
 
